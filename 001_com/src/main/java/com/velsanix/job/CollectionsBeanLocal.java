@@ -1,0 +1,7 @@
+package com.velsanix.job;
+
+/**
+ * Empty package-private class with no members.
+ */
+class CollectionsBeanLocal {
+}

@@ -1,0 +1,8 @@
+package com.velsanix.job.scheduling;
+
+public enum ResourceType
+{
+	TRANSCODER,
+	STORAGE,
+	PRORES
+}

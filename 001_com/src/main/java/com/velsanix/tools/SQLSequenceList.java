@@ -1,0 +1,7 @@
+package com.velsanix.tools;
+
+/**
+ * Has no members.
+ */
+public class SQLSequenceList {
+}

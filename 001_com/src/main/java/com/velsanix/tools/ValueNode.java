@@ -1,0 +1,31 @@
+package com.velsanix.tools;
+
+import com.velsanix.generated.MetadataValueType;
+
+class ValueNode {
+    String uuid;
+    String language;
+    String value;
+
+    ValueNode(MetadataValueType value) {
+      uuid = value.getUuid();
+      language = value.getLang();
+      this.value = value.getValue();
+    }
+    
+    /**
+     * A uuid on the incoming value must equal this node's uuid, which throws if this node has
+     * none. After that, a match needs the same language, with two nulls counting as equal. The
+     * value text is never compared.
+     */
+    boolean matches(MetadataValueType value) {
+      if(value.isSetUuid() && !uuid.equals(value.getUuid())) {
+       return false;
+      }
+      if((language == null && value.getLang() == null) || 
+              (language != null && value.getLang() != null && language.equals(value.getLang()))) {
+        return true;
+      }
+      return false;
+    }
+  }

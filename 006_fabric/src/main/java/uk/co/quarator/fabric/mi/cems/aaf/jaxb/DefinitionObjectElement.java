@@ -1,0 +1,179 @@
+package uk.co.quarator.fabric.mi.cems.aaf.jaxb;
+
+import java.io.Serializable;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The class is abstract, so JAXB cannot create it while unmarshalling. Only concrete subclasses
+ * known to the context can be bound.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        })
+@XmlRootElement(name = "DefinitionObject")
+public abstract class DefinitionObjectElement implements Serializable
+{
+    // Changing this value breaks deserialization of serialized subclass instances.
+    private static final long serialVersionUID = 123456789L;
+
+    // Each child is wrapped in a JAXBElement so that a null field (element absent) can be told
+    // apart from a present but nil element.
+    @XmlElementRef(name = "ObjectClass", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<String> objectClass;
+    @XmlElementRef(name = "LinkedGenerationID", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<String> linkedGenerationID;
+    @XmlElementRef(name = "DefinitionObjectIdentification", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<String> definitionObjectIdentification;
+    // The name and description use UTF16String, not java.lang.String.
+    @XmlElementRef(name = "DefinitionObjectName", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<UTF16String> definitionObjectName;
+    @XmlElementRef(name = "DefinitionObjectDescription", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<UTF16String> definitionObjectDescription;
+    // required = true is enforced only by schema validation. A null uid leaves the attribute out
+    // of the marshalled XML.
+    @XmlAttribute(name = "uid", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", required = true)
+    protected String uid;
+
+    /**
+     * Gets the value of the objectClass property.
+     * 
+     * @return possible object is
+     *         {@link JAXBElement }{@code <}{@link String }{@code >}
+     *         
+     */
+    public JAXBElement<String> getObjectClass() {
+        // Returns null when the element was absent.
+        return objectClass;
+    }
+
+    /**
+     * Sets the value of the objectClass property.
+     * 
+     * @param value allowed object is
+     *            {@link JAXBElement }{@code <}{@link String }{@code >}
+     *            
+     */
+    public void setObjectClass(JAXBElement<String> value) {
+        this.objectClass = value;
+    }
+
+    /**
+     * Gets the value of the linkedGenerationID property.
+     * 
+     * @return possible object is
+     *         {@link JAXBElement }{@code <}{@link String }{@code >}
+     *         
+     */
+    public JAXBElement<String> getLinkedGenerationID() {
+        return linkedGenerationID;
+    }
+
+    /**
+     * Sets the value of the linkedGenerationID property.
+     * 
+     * @param value allowed object is
+     *            {@link JAXBElement }{@code <}{@link String }{@code >}
+     *            
+     */
+    public void setLinkedGenerationID(JAXBElement<String> value) {
+        this.linkedGenerationID = value;
+    }
+
+    /**
+     * Gets the value of the definitionObjectIdentification property.
+     * 
+     * @return possible object is
+     *         {@link JAXBElement }{@code <}{@link String }{@code >}
+     *         
+     */
+    public JAXBElement<String> getDefinitionObjectIdentification() {
+        return definitionObjectIdentification;
+    }
+
+    /**
+     * Sets the value of the definitionObjectIdentification property.
+     * 
+     * @param value allowed object is
+     *            {@link JAXBElement }{@code <}{@link String }{@code >}
+     *            
+     */
+    public void setDefinitionObjectIdentification(JAXBElement<String> value) {
+        this.definitionObjectIdentification = value;
+    }
+
+    /**
+     * Gets the value of the definitionObjectName property.
+     * 
+     * @return possible object is
+     *         {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *         
+     */
+    public JAXBElement<UTF16String> getDefinitionObjectName() {
+        return definitionObjectName;
+    }
+
+    /**
+     * Sets the value of the definitionObjectName property.
+     * 
+     * @param value allowed object is
+     *            {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *            
+     */
+    public void setDefinitionObjectName(JAXBElement<UTF16String> value) {
+        this.definitionObjectName = value;
+    }
+
+    /**
+     * Gets the value of the definitionObjectDescription property.
+     * 
+     * @return possible object is
+     *         {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *         
+     */
+    public JAXBElement<UTF16String> getDefinitionObjectDescription() {
+        return definitionObjectDescription;
+    }
+
+    /**
+     * Sets the value of the definitionObjectDescription property.
+     * 
+     * @param value allowed object is
+     *            {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *            
+     */
+    public void setDefinitionObjectDescription(JAXBElement<UTF16String> value) {
+        this.definitionObjectDescription = value;
+    }
+
+    /**
+     * Gets the value of the uid property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getUid() {
+        return uid;
+    }
+
+    /**
+     * Sets the value of the uid property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setUid(String value) {
+        this.uid = value;
+    }
+
+}

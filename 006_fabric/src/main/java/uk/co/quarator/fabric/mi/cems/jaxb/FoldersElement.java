@@ -1,0 +1,225 @@
+package uk.co.quarator.fabric.mi.cems.jaxb;
+
+import java.io.Serializable;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.namespace.QName;
+
+import uk.co.quarator.fabric.mi.protocol.adapter.UriAdapter;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "folders" })
+@XmlRootElement(name = "folders")
+public class FoldersElement implements Serializable
+{
+
+	// This value is the same across the package's classes and does not version this class.
+	private static final long serialVersionUID = 123456789L;
+	// Each entry is written as a folder element in the cems namespace. This class has no catch-all
+	// for unknown child elements, so anything other than folder children is dropped when read.
+	@XmlElementRef(name = "folder", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/cems/2010-11", type = FolderElement.class)
+	protected List<FolderElement> folders;
+	// The collection carries its own id and metadata attributes in the common namespace, separate
+	// from those of each FolderElement it contains. Only id is marked required, and JAXB does not
+	// enforce it.
+	@XmlAttribute(name = "id", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10", required = true)
+	@XmlJavaTypeAdapter(UriAdapter.class)
+	protected URI id;
+	@XmlAttribute(name = "href", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+	@XmlSchemaType(name = "anyURI")
+	protected String href;
+	// The XML attribute name is last-modified, with a hyphen, so it cannot be derived from the
+	// Java field name.
+	@XmlAttribute(name = "last-modified", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+	@XmlSchemaType(name = "dateTime")
+	protected XMLGregorianCalendar lastModified;
+	@XmlAttribute(name = "entity-tag", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+	protected String entityTag;
+	@XmlAttribute(name = "created", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+	@XmlSchemaType(name = "dateTime")
+	protected XMLGregorianCalendar created;
+	// Unbound attributes are collected here. The map is created with the object and is never
+	// reassigned.
+	@XmlAnyAttribute
+	private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+	/**
+	 * Gets the value of the folders property.
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for the folders property.
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getFolders().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link FolderElement }
+	 * 
+	 * 
+	 */
+	public List<FolderElement> getFolders()
+	{
+		// This list is created lazily, so a FoldersElement that is never touched marshals with no
+		// folder children. After this call, callers change the returned list in place.
+		if (folders == null)
+		{
+			folders = new ArrayList<FolderElement>();
+		}
+		return this.folders;
+	}
+
+	/**
+	 * Gets the value of the id property.
+	 * 
+	 * @return possible object is {@link java.net.URI }
+	 * 
+	 */
+	public URI getId()
+	{
+		return id;
+	}
+
+	/**
+	 * Sets the value of the id property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link java.net.URI }
+	 * 
+	 */
+	public void setId(URI value)
+	{
+		this.id = value;
+	}
+
+	/**
+	 * Gets the value of the href property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getHref()
+	{
+		return href;
+	}
+
+	/**
+	 * Sets the value of the href property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setHref(String value)
+	{
+		this.href = value;
+	}
+
+	/**
+	 * Gets the value of the lastModified property.
+	 * 
+	 * @return possible object is {@link XMLGregorianCalendar }
+	 * 
+	 */
+	public XMLGregorianCalendar getLastModified()
+	{
+		return lastModified;
+	}
+
+	/**
+	 * Sets the value of the lastModified property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link XMLGregorianCalendar }
+	 * 
+	 */
+	public void setLastModified(XMLGregorianCalendar value)
+	{
+		this.lastModified = value;
+	}
+
+	/**
+	 * Gets the value of the entityTag property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getEntityTag()
+	{
+		return entityTag;
+	}
+
+	/**
+	 * Sets the value of the entityTag property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setEntityTag(String value)
+	{
+		this.entityTag = value;
+	}
+
+	/**
+	 * Gets the value of the created property.
+	 * 
+	 * @return possible object is {@link XMLGregorianCalendar }
+	 * 
+	 */
+	public XMLGregorianCalendar getCreated()
+	{
+		return created;
+	}
+
+	/**
+	 * Sets the value of the created property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link XMLGregorianCalendar }
+	 * 
+	 */
+	public void setCreated(XMLGregorianCalendar value)
+	{
+		this.created = value;
+	}
+
+	/**
+	 * Gets a map that contains attributes that aren't bound to any typed property on this class.
+	 * <p>
+	 * the map is keyed by the name of the attribute and the value is the string value of the attribute.
+	 * 
+	 * the map returned by this method is live, and you can add new attribute by updating the map directly. Because of this design, there's no setter.
+	 * 
+	 * 
+	 * @return always non-null
+	 */
+	public Map<QName, String> getOtherAttributes()
+	{
+		// This returns the live map. Its entries are written as attributes on the folders element.
+		return otherAttributes;
+	}
+
+}

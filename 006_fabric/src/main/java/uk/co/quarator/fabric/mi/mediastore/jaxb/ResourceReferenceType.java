@@ -1,0 +1,201 @@
+package uk.co.quarator.fabric.mi.mediastore.jaxb;
+
+import java.io.Serializable;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.namespace.QName;
+
+import uk.co.quarator.fabric.mi.protocol.adapter.UriAdapter;
+
+/**
+ * <p>Java class for resourceReferenceType complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "resourceReferenceType")
+public class ResourceReferenceType implements Serializable {
+    /**
+     * Shared UID across the package.
+     */
+    private static final long serialVersionUID = 123456789L;
+    /**
+     * id and href are both required in the schema, but the fields can be null. A reference without
+     * them still marshals unless validation is enabled.
+     */
+    @XmlAttribute(name = "id", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10", required = true)
+    @XmlJavaTypeAdapter(UriAdapter.class)
+    protected URI id;
+    /**
+     * href is kept as a String under anyURI, while id goes through UriAdapter. So only id is
+     * parsed into a URI.
+     */
+    @XmlAttribute(name = "href", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10", required = true)
+    @XmlSchemaType(name = "anyURI")
+    protected String href;
+    @XmlAttribute(name = "last-modified", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+    @XmlSchemaType(name = "dateTime")
+    protected XMLGregorianCalendar lastModified;
+    @XmlAttribute(name = "entity-tag", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+    protected String entityTag;
+    /**
+     * created and last-modified are XMLGregorianCalendar values. Timezone and fraction digits are
+     * kept as given, with no conversion to local time.
+     */
+    @XmlAttribute(name = "created", namespace = "http://schema.fabric.quarator.co.uk/mediaInfrastructure/common/2010-10")
+    @XmlSchemaType(name = "dateTime")
+    protected XMLGregorianCalendar created;
+    /**
+     * Never null. It holds attributes other than the common-namespace ones above.
+     */
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    /**
+     * Gets the value of the id property.
+     *
+     * @return
+     *     possible object is
+     *     {@link URI }
+     *
+     */
+    public URI getId() {
+        return id;
+    }
+
+    /**
+     * Sets the value of the id property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link URI }
+     *
+     */
+    public void setId(URI value) {
+        this.id = value;
+    }
+
+    /**
+     * Gets the value of the href property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getHref() {
+        return href;
+    }
+
+    /**
+     * Sets the value of the href property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setHref(String value) {
+        this.href = value;
+    }
+
+    /**
+     * Gets the value of the lastModified property.
+     *
+     * @return
+     *     possible object is
+     *     {@link XMLGregorianCalendar }
+     *
+     */
+    public XMLGregorianCalendar getLastModified() {
+        return lastModified;
+    }
+
+    /**
+     * Sets the value of the lastModified property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link XMLGregorianCalendar }
+     *
+     */
+    public void setLastModified(XMLGregorianCalendar value) {
+        this.lastModified = value;
+    }
+
+    /**
+     * Gets the value of the entityTag property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getEntityTag() {
+        return entityTag;
+    }
+
+    /**
+     * Sets the value of the entityTag property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setEntityTag(String value) {
+        this.entityTag = value;
+    }
+
+    /**
+     * Gets the value of the created property.
+     *
+     * @return
+     *     possible object is
+     *     {@link XMLGregorianCalendar }
+     *
+     */
+    public XMLGregorianCalendar getCreated() {
+        return created;
+    }
+
+    /**
+     * Sets the value of the created property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link XMLGregorianCalendar }
+     *
+     */
+    public void setCreated(XMLGregorianCalendar value) {
+        this.created = value;
+    }
+
+    /**
+     * Gets a map that contains attributes that aren't bound to any typed property on this class.
+     *
+     * <p>
+     * the map is keyed by the name of the attribute and
+     * the value is the string value of the attribute.
+     *
+     * the map returned by this method is live, and you can add new attribute
+     * by updating the map directly. Because of this design, there's no setter.
+     *
+     *
+     * @return
+     *     always non-null
+     */
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+
+}

@@ -1,0 +1,115 @@
+package uk.co.quarator.fabric.protocol.jaxb;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+
+/**
+ * <p>
+ * Java class for productionProjectsType complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="productionProjectsType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://schema.fabric.quarator.co.uk/production/1}productionProject" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *       &lt;anyAttribute/>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(
+    name = "productionProjectsType",
+    propOrder = {
+        "productionProjects"
+    }
+)
+@XmlRootElement(name = "productionProjects")
+public class ProductionProjectsElement
+    implements Serializable
+{
+
+    // Shares the package-wide serialVersionUID, so incompatible field changes need a new value.
+    private final static long serialVersionUID = 123456789L;
+    // Items keep their JAXBElement wrapper so each one is emitted as a productionProject element
+    // in the production namespace.
+    @XmlElementRef(
+        name = "productionProject",
+        namespace = "http://schema.fabric.quarator.co.uk/production/1",
+        type = JAXBElement.class
+    )
+    protected List<JAXBElement<ProductionProjectType>> productionProjects;
+    // Holds unbound attributes for round-tripping; never null.
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    /**
+     * Gets the value of the productionProjects property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE>
+     * method for the productionProjects property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * 
+     * <pre>
+     * getProductionProjects().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list {@link JAXBElement }{@code <}{@link ProductionProjectType }{@code >}
+     * 
+     * 
+     */
+    public List<JAXBElement<ProductionProjectType>> getProductionProjects() {
+        // The list is created lazily, so the getter never returns null; an empty list marshals to
+        // no children, though the schema requires at least one.
+        if (productionProjects == null) {
+            productionProjects = new ArrayList<JAXBElement<ProductionProjectType>>();
+        }
+        // The live list is returned; modifying it changes this object, which is why no setter
+        // exists.
+        return this.productionProjects;
+    }
+
+    /**
+     * Gets a map that contains attributes that aren't bound to any typed property on this class.
+     * 
+     * <p>
+     * the map is keyed by the name of the attribute and 
+     * the value is the string value of the attribute.
+     * 
+     * the map returned by this method is live, and you can add new attribute
+     * by updating the map directly. Because of this design, there's no setter.
+     * 
+     * 
+     * @return
+     *     always non-null
+     */
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+
+}
