@@ -24,7 +24,7 @@ import javax.ws.rs.core.UriBuilder;
 
 import org.apache.commons.io.IOUtils;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Static HTTP and URI helpers. Most request methods return null, or a null body, instead of
@@ -260,7 +260,7 @@ public class URIHelper {
 			String userPassword = username + ":" + password;
 			// getBytes uses the platform default charset, so non-ASCII credentials depend on the
 			// JVM locale.
-			String encoding = new BASE64Encoder().encode (userPassword.getBytes());
+			String encoding = Base64.getEncoder().encodeToString(userPassword.getBytes());
 			urlConn.setRequestProperty ("Authorization", "Basic " + encoding);
 		}
 
