@@ -1,0 +1,54 @@
+package com.velsanix.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class URIHelperTest {
+
+    private static HttpServer server;
+    private static String base;
+
+    /** Answers with the method, the body and the Authorization header it got; /fail answers 500. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String reply = exchange.getRequestMethod() + " " + body + " " + exchange.getRequestHeaders().getFirst("Authorization");
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        base = "http://localhost:" + server.getAddress().getPort();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void requestSendsBodyAndBasicCredentials() throws Exception {
+        Pair<String, Integer> rc = URIHelper.doHttpRequestWithAuthentication(base + "/x", HttpMethod.PUT, "<a/>", 5, true, "admin", "secret");
+        assertEquals(Integer.valueOf(200), rc.getSecond());
+        assertEquals("PUT <a/> Basic YWRtaW46c2VjcmV0", rc.getFirst());
+    }
+
+    @Test
+    public void failedRequestGivesStatusWithoutBody() throws Exception {
+        Pair<String, Integer> rc = URIHelper.doHttpRequest(base + "/fail", HttpMethod.POST, "x", 5, true);
+        assertEquals(Integer.valueOf(500), rc.getSecond());
+        assertNull(rc.getFirst());
+    }
+}
