@@ -1,0 +1,159 @@
+package uk.co.quarator.fabric.mi.cems.aaf.jaxb;
+
+import java.io.Serializable;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Adds the integer type's Size and IsSigned to the three meta-definition fields that every
+ * type definition class declares for itself.
+ * The empty propOrder leaves the children unordered.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+
+})
+@XmlRootElement(name = "TypeDefinitionInteger")
+public class TypeDefinitionIntegerElement
+ implements Serializable
+{
+
+    private final static long serialVersionUID = 123456789L;
+    @XmlElementRef(name = "MetaDefinitionIdentification", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<String> metaDefinitionIdentification;
+    @XmlElementRef(name = "MetaDefinitionName", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<UTF16String> metaDefinitionName;
+    @XmlElementRef(name = "MetaDefinitionDescription", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<UTF16String> metaDefinitionDescription;
+    // Size is the global Size element, held as text like the other global numeric elements.
+    @XmlElementRef(name = "Size", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<String> size;
+    @XmlElementRef(name = "IsSigned", namespace = "http://www.smpte-ra.org/schemas/2001-2/2007/aaf", type = JAXBElement.class)
+    protected JAXBElement<Boolean> isSigned;
+
+    /**
+     * Gets the value of the metaDefinitionIdentification property.
+     *
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *
+     */
+    public JAXBElement<String> getMetaDefinitionIdentification() {
+        return metaDefinitionIdentification;
+    }
+
+    /**
+     * Sets the value of the metaDefinitionIdentification property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *
+     */
+    public void setMetaDefinitionIdentification(JAXBElement<String> value) {
+        this.metaDefinitionIdentification = value;
+    }
+
+    /**
+     * Gets the value of the metaDefinitionName property.
+     *
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *
+     */
+    public JAXBElement<UTF16String> getMetaDefinitionName() {
+        return metaDefinitionName;
+    }
+
+    /**
+     * Sets the value of the metaDefinitionName property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *
+     */
+    public void setMetaDefinitionName(JAXBElement<UTF16String> value) {
+        this.metaDefinitionName = value;
+    }
+
+    /**
+     * Gets the value of the metaDefinitionDescription property.
+     *
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *
+     */
+    public JAXBElement<UTF16String> getMetaDefinitionDescription() {
+        return metaDefinitionDescription;
+    }
+
+    /**
+     * Sets the value of the metaDefinitionDescription property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link UTF16String }{@code >}
+     *
+     */
+    public void setMetaDefinitionDescription(JAXBElement<UTF16String> value) {
+        this.metaDefinitionDescription = value;
+    }
+
+    /**
+     * Gets the value of the size property.
+     *
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *
+     */
+    public JAXBElement<String> getSize() {
+        return size;
+    }
+
+    /**
+     * Sets the value of the size property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link String }{@code >}
+     *
+     */
+    public void setSize(JAXBElement<String> value) {
+        this.size = value;
+    }
+
+    /**
+     * Gets the value of the isSigned property.
+     *
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link Boolean }{@code >}
+     *
+     */
+    public JAXBElement<Boolean> getIsSigned() {
+        return isSigned;
+    }
+
+    /**
+     * Sets the value of the isSigned property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link Boolean }{@code >}
+     *
+     */
+    public void setIsSigned(JAXBElement<Boolean> value) {
+        this.isSigned = value;
+    }
+
+}
