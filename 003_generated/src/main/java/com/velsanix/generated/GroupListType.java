@@ -1,0 +1,47 @@
+package com.velsanix.generated;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GroupListType complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GroupListType", propOrder = {
+    "group"
+})
+public class GroupListType
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 10000L;
+    protected List<GroupType> group;
+
+    /**
+     * Gets the value of the group property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the group property.
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link GroupType }
+     *
+     */
+    public List<GroupType> getGroup() {
+        if (group == null) {
+            group = new ArrayList<GroupType>();
+        }
+        return this.group;
+    }
+
+}
