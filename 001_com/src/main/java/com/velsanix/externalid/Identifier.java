@@ -27,11 +27,11 @@ public abstract class Identifier<T> {
      * Optional entity-name prefix, then site, then a serial with no leading zero, for example
      * "item-VX-123" gives entity "item", site "VX" and serial 123.
      */
-    protected static final Pattern NATIVE_ID = Pattern.compile("(?:([_A-ZA-z]+)-)?(" + SITE_PATTERN + ")-(" + SERIAL_PATTERN + ")");
+    protected static final Pattern NATIVE_ID = Pattern.compile("(?:([_A-Za-z]+)-)?(" + SITE_PATTERN + ")-(" + SERIAL_PATTERN + ")");
     /**
      * The site may be replaced by "*", or followed by it, for example "VX*5" or "*5".
      */
-    protected static final Pattern LIBRARY_ID = Pattern.compile("(?:([_A-ZA-z]+)-)?^(" + SITE_PATTERN + "\\*|\\*)(" + SERIAL_PATTERN + ")$");
+    protected static final Pattern LIBRARY_ID = Pattern.compile("(?:([_A-Za-z]+)-)?^(" + SITE_PATTERN + "\\*|\\*)(" + SERIAL_PATTERN + ")$");
 
     /**
      * Tries each form in a fixed order: native, library, external namespace, long, and string as
