@@ -2,14 +2,8 @@ package com.velsanix.db;
 
 import com.velsanix.hibernate.HibernateIntegrator;
 import com.velsanix.site.SiteBean;
-import com.velsanix.tools.VidiLogger;
 
 import java.io.Serializable;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
-import java.sql.Savepoint;
-import java.util.logging.Level;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,7 +14,10 @@ import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
 import org.hibernate.Session;
-import org.hibernate.jdbc.Work;
+import org.hibernate.dialect.Dialect;
+import org.hibernate.dialect.MySQLDialect;
+import org.hibernate.dialect.PostgreSQL81Dialect;
+import org.hibernate.engine.spi.SessionFactoryImplementor;
 
 /**
  * One counter per key "<name>-<site>", holding the next serial number to hand out for that site's
@@ -31,14 +28,14 @@ import org.hibernate.jdbc.Work;
 @NamedQueries({
     // Raising the counter in the database takes its row lock until the caller's transaction ends,
     // so concurrent callers get the counter one after the other.
-    @NamedQuery(name = "SequenceTable.increment", query = "UPDATE SequenceTable s SET s.nextValue = s.nextValue + 1 WHERE s.key = :key"),
-    @NamedQuery(name = "SequenceTable.getNextValue", query = "SELECT s.nextValue FROM SequenceTable s WHERE s.key = :key")
+    @NamedQuery(name = "SequenceTable.increment", query = "UPDATE SequenceTable s SET s.nextValue = s.nextValue + 1 WHERE s.sequenceKey = :key"),
+    @NamedQuery(name = "SequenceTable.getNextValue", query = "SELECT s.nextValue FROM SequenceTable s WHERE s.sequenceKey = :key")
 })
 public class SequenceTable implements Serializable {
 
     @Id
     @Column(name = "t")
-    private String key;
+    private String sequenceKey;
 
     @Column(name = "nv")
     private long nextValue;
@@ -87,27 +84,22 @@ public class SequenceTable implements Serializable {
     }
 
     /**
-     * Inserts the counter at 1 under a savepoint: when another transaction creates the same key
-     * first, the insert fails on the key, the savepoint undoes it, and the caller's transaction
-     * goes on with that other counter.
+     * Inserts the counter at 1. When another transaction creates the same key at the same time,
+     * the insert waits for it and then leaves its row alone, so the caller goes on with that
+     * counter instead of failing on the key. Other databases get a plain insert, which fails in
+     * that case and so never hands out an id twice.
      */
-    private static void createCounter(EntityManager em, final String key) {
-        em.unwrap(Session.class).doWork(new Work() {
-            public void execute(Connection connection) throws SQLException {
-                Savepoint savepoint = connection.setSavepoint();
-                PreparedStatement statement = connection.prepareStatement("INSERT INTO sequencetable (t, nv) VALUES (?, ?)");
-                try {
-                    statement.setString(1, key);
-                    statement.setLong(2, 1L);
-                    statement.executeUpdate();
-                    connection.releaseSavepoint(savepoint);
-                } catch (SQLException ex) {
-                    VidiLogger.log(SequenceTable.class, Level.FINE, "Sequence counter " + key + " not created here", ex);
-                    connection.rollback(savepoint);
-                } finally {
-                    statement.close();
-                }
-            }
-        });
+    private static void createCounter(EntityManager em, String key) {
+        Dialect dialect = ((SessionFactoryImplementor) em.unwrap(Session.class).getSessionFactory()).getDialect();
+        String insert;
+        if (dialect instanceof PostgreSQL81Dialect) {
+            // PostgreSQL 9.5 and later
+            insert = "INSERT INTO sequencetable (t, nv) VALUES (?1, ?2) ON CONFLICT (t) DO NOTHING";
+        } else if (dialect instanceof MySQLDialect) {
+            insert = "INSERT IGNORE INTO sequencetable (t, nv) VALUES (?1, ?2)";
+        } else {
+            insert = "INSERT INTO sequencetable (t, nv) VALUES (?1, ?2)";
+        }
+        em.createNativeQuery(insert).setParameter(1, key).setParameter(2, 1L).executeUpdate();
     }
 }
