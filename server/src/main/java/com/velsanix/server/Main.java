@@ -67,6 +67,7 @@ public class Main {
         p.put("ejbd.bind", "127.0.0.1");
         p.put("ejbd.port", settings.getProperty("velsanix.ejbd.port"));
         p.put("ejbds.disabled", "true");
+        p.put("admin.disabled", "true");
 
         p.put(DATA_SOURCE, "new://Resource?type=DataSource");
         p.put(DATA_SOURCE + ".JdbcDriver", "org.postgresql.Driver");
@@ -95,8 +96,12 @@ public class Main {
 
         Context ctx = new InitialContext(p);
 
+        ContainerSystem containerSystem = SystemInstance.get().getComponent(ContainerSystem.class);
+        if (containerSystem.deployments().length == 0) {
+            throw new IllegalStateException("The beans could not be deployed; the log says why");
+        }
         // The code also looks resources up by their bare names.
-        Context root = SystemInstance.get().getComponent(ContainerSystem.class).getJNDIContext();
+        Context root = containerSystem.getJNDIContext();
         alias(root, DATA_SOURCE_ALIAS, "openejb/Resource/" + DATA_SOURCE);
         for (String[] factory : FACTORIES) {
             alias(root, factory[0], "openejb/Resource/" + factory[0]);
