@@ -275,7 +275,7 @@ public class ItemBean implements ItemBeanLocal,ItemBeanRemote {
         
         // The empty set is passed for the fourth-from-last argument, and the username decides
         // whose write access applies.
-        item.getMetadata().parseMetadata(em,metadata,new HashSet<String>(),username);
+        item.getMetadata().parseMetadata(em,metadata,new HashSet<SiteId>(),username);
         
         // Groups named in the document must be writable by the user. The first one that is not
         // aborts creation with ForbiddenException. This differs from "__metadataFieldGroup"

@@ -170,7 +170,7 @@ public class MetadataFieldIndexBean implements MetadataFieldIndexBeanRemote, Met
         // it stays sortable.
         if (timestamp == null) {
             VidiLogger.log(MetadataFieldIndexBean.this, "Could not find timestamp for group " + doc.getUuid());
-            SolrDocumentGenerator.addField(result, "created", "1970-01-01T00:00:00");
+            SolrDocumentGenerator.addField(result, "created", "1970-01-01T00:00:00Z");
         } else {
             // Normalizing converts the timestamp to UTC, so documents from different zones compare
             // correctly.

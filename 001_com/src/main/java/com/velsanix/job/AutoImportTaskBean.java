@@ -474,7 +474,7 @@ public class AutoImportTaskBean implements AutoImportTaskBeanRemote {
             metadataBeanLocal.validateFieldsNoFail(item, metadata, null);
             
             // parse metadata content
-            item.getMetadata().parseMetadata(em, metadata, new HashSet<String>(), "system");
+            item.getMetadata().parseMetadata(em, metadata, new HashSet<SiteId>(), "system");
             
             AutoImportRule rule = first_file.getStorage().getAutoImportRule();
             if (rule != null) {
@@ -555,9 +555,9 @@ public class AutoImportTaskBean implements AutoImportTaskBeanRemote {
             jobTaskBean.initializeMetadata(item, shape.getShapeDocument(), td, false); 
             metadataBeanLocal.validateFieldsNoFail(item, metadata, null);
             
-            item.getMetadata().parseMetadata(em, metadata, new HashSet<String>(), "system");
+            item.getMetadata().parseMetadata(em, metadata, new HashSet<SiteId>(), "system");
             if (metadata_td != null) {
-                item.getMetadata().parseMetadata(em, metadata_td, new HashSet<String>(), "system");
+                item.getMetadata().parseMetadata(em, metadata_td, new HashSet<SiteId>(), "system");
             }
         }
         

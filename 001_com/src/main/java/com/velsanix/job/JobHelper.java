@@ -127,7 +127,7 @@ public class JobHelper {
             try {
                 collection = JobHelper.getCollectionOfName(collectionName).generateDocument((URI)td.getData(TaskData.BASE_URI));
             } catch (RequestException ex) {
-                collection = collectionBean.postCollection((String)td.getData(TaskData.USERNAME), collectionName, null, (URI)td.getData(TaskData.BASE_URI), null, null, new HashMap<String, String>());
+                collection = collectionBean.postCollection((String)td.getData(TaskData.USERNAME), collectionName, null, (URI)td.getData(TaskData.BASE_URI), null, null, new HashMap<String, List<String>>());
             }
             if (collection != null) {
                 if (td.getData(TaskData.IMPORT_SETTINGS_ID) != null) {

@@ -654,6 +654,9 @@ public class SearchBean implements SearchBeanLocal, SearchBeanRemote {
     private void removeForbiddenCollections(SearchResultType searchResult, SetMap<String, SiteId> ids, String username, String groupname) throws RequestException {
 
         Set<SiteId> collectionIds = ids.get("Collection");
+        if (collectionIds.isEmpty()) {
+            return;
+        }
         Set<SiteId> forbiddenIds = findForbiddenCollections(collectionIds, username, groupname);
         
         Iterator<SearchResultEntryType> iterator = searchResult.getEntry().iterator();

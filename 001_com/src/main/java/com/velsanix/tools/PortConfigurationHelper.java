@@ -196,12 +196,12 @@ public class PortConfigurationHelper {
             public String getCachedValue() {
                 Integer port;
                 if ((port = getListenerPort("solr-listener")) != null) {
-                    return "http://localhost:"+port+"/solr/";
+                    return "http://localhost:"+port+"/solr";
                 }
                 if ((port = getListenerPort("http-listener-1")) != null) {
-                    return "http://localhost:"+port+"/solr/";
+                    return "http://localhost:"+port+"/solr";
                 }
-                return "http://localhost:8080/solr/";  // hardcoded default port as a guess
+                return "http://localhost:8080/solr";  // hardcoded default port as a guess
             }
         });
     }

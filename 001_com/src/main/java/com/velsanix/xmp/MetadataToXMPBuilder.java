@@ -1,8 +1,10 @@
 package com.velsanix.xmp;
 
+import com.adobe.xmp.XMPConst;
 import com.adobe.xmp.XMPException;
 import com.adobe.xmp.XMPMeta;
 import com.adobe.xmp.XMPMetaFactory;
+import com.adobe.xmp.XMPPathFactory;
 import com.adobe.xmp.options.PropertyOptions;
 import com.adobe.xmp.options.SerializeOptions;
 import com.velsanix.exceptions.RequestException;
@@ -174,9 +176,11 @@ public class MetadataToXMPBuilder {
 				String lang = mvt.getLang();
 
 				if (lang != null) {
-					// The language is passed as both generic and specific language, so each
-					// language gets its own alternative entry.
-					meta.setLocalizedText(thisFirstNS, fullName, lang, lang, value);
+					// Each language gets its own alternative entry, carrying its xml:lang.
+					// (setLocalizedText keeps x-default equal to the first other language, which
+					// loses one of the values.)
+					meta.appendArrayItem(thisFirstNS, fullName, new PropertyOptions(PropertyOptions.ARRAY_ALT_TEXT), value, null);
+					meta.setQualifier(thisFirstNS, XMPPathFactory.composeArrayItemPath(fullName, XMPConst.ARRAY_LAST_ITEM), XMPConst.NS_XML, "lang", lang);
 				} else if ("ARRAY".equals(nodeType)) {
 					// Each value is appended, so repeated values become separate array items
 					// instead of overwriting one property.
