@@ -47,27 +47,29 @@ public interface JobTaskBeanLocal {
 
     /**
      * Overloads of the media type check: one takes File objects that already exist, and the others
-     * take file ids keyed by name together with one tag or a list of tags. The overwrite, update
-     * and hasDocument flags are passed the same way to every overload.
+     * take one URI with its file id, or URIs mapped to their file ids. The shape documents are
+     * stored under resultKey, in the order of the files; the parallel, analyzeDuration and growing
+     * flags are passed the same way to every overload.
      */
-    public void performMediaTypeCheck(TaskData td, Collection<File> files, String shapeTag, boolean overwrite, boolean update, boolean hasDocument) throws RequestException, FileAvailabilityException;
-    public void performMediaTypeCheck(TaskData td, String shapeTag, SiteId fileId, String originalFilename, boolean overwrite, boolean update, boolean hasDocument) throws RequestException;
-    public void performMediaTypeCheck(TaskData td, String shapeTag, Map<String, SiteId> fileIds, String originalFilename, boolean overwrite, boolean update, boolean hasDocument) throws RequestException;
-    public void performMediaTypeCheck(TaskData td, List<String> shapeTags, Map<String, SiteId> fileIds, String originalFilename, boolean overwrite, boolean update, boolean hasDocument) throws RequestException;
-    public void performMetadataExtraction(TaskData td, SiteId itemId, SiteId fileId, SiteId shapeId, String blacklist) throws RequestException;
+    public void performMediaTypeCheck(TaskData td, Collection<File> files, String resultKey, boolean parallel, boolean analyzeDuration, boolean growing) throws RequestException, FileAvailabilityException;
+    public void performMediaTypeCheck(TaskData td, String uri, SiteId fileId, String resultKey, boolean parallel, boolean analyzeDuration, boolean growing) throws RequestException;
+    public void performMediaTypeCheck(TaskData td, String uri, Map<String, SiteId> uriMapping, String resultKey, boolean parallel, boolean analyzeDuration, boolean growing) throws RequestException;
+    public void performMediaTypeCheck(TaskData td, List<String> uris, Map<String, SiteId> uriMapping, String resultKey, boolean parallel, boolean analyzeDuration, boolean growing) throws RequestException;
+    public void performMetadataExtraction(TaskData td, SiteId itemId, SiteId shapeId, SiteId fileId, String mimeType) throws RequestException;
     /**
      * Transfer overloads: the source can be a path or a File, and the destination can be a File or
-     * a path plus storage id. A source-to-destination map moves several files in one call.
+     * a path plus the destination file's id. A source-to-destination map moves several files in
+     * one call.
      */
     public TaskData performTransfer(TaskData td, String sourcePath, File destinationFile, boolean overwrite) throws RequestException, FileAvailabilityException;
     public TaskData performTransfer(TaskData td, File sourceFile, File destinationFile, boolean overwrite) throws RequestException, FileAvailabilityException;
     public TaskData performRestore(TaskData td, Map<File, File> filesToRestore) throws RequestException, FileAvailabilityException;
-    public TaskData performFileMove(TaskData td, File file, String originalPath, String newPath) throws RequestException, FileAvailabilityException;
-    public TaskData performFileDelete(TaskData td, File file, String path) throws RequestException, FileAvailabilityException;
-    public TaskData performFileCheck(TaskData td, List<File> files, String path) throws InternalServerErrorException;
-    public TaskData performTranscode(TaskData td, ComplexJobType job, boolean update) throws RequestException;
-    public TaskData performExternalTranscode(TaskData td, ExternalTranscodeJobType job, boolean update) throws RequestException;
-    public TaskData performTranscode(TaskData td, NLEJobType job, boolean update) throws RequestException;
+    public TaskData performFileMove(TaskData td, File file, String newPath, String resultKey) throws RequestException, FileAvailabilityException;
+    public TaskData performFileDelete(TaskData td, File file, String resultKey) throws RequestException, FileAvailabilityException;
+    public TaskData performFileCheck(TaskData td, List<File> files, String resultKey) throws InternalServerErrorException;
+    public TaskData performTranscode(TaskData td, ComplexJobType job, boolean parallel) throws RequestException;
+    public TaskData performExternalTranscode(TaskData td, ExternalTranscodeJobType job, boolean parallel) throws RequestException;
+    public TaskData performTranscode(TaskData td, NLEJobType job, boolean parallel) throws RequestException;
     /**
      * Builds a MediaShape for the item from a shape document and a file. ShapeImportTaskBean
      * passes null as existing, so a new shape is created there.
@@ -79,25 +81,25 @@ public interface JobTaskBeanLocal {
     public List<ShapeTag> parseShapeTags(String shapeTags) throws RequestException;
     /**
      * Builds a transcode job for the shape. Each preset in providers gets its own output path
-     * provider, and storageId selects where the outputs go.
+     * provider, and thumbnailService selects the thumbnail resource.
      */
-    public ComplexJobType createTranscodeJob(Job job, MediaShape shape, Map<TranscodePreset, ? extends PathProvider> providers, String filename, boolean createDuplicates, TimeCode[] keyframeSearch, FastStartPackage fastStart, String tag, String frameSizes, SiteId storageId) throws RequestException, FileAvailabilityException;
-    public ComplexJobType createConformJob(Job job, Map<TranscodePreset, ? extends PathProvider> providers, String sourceFilename, boolean createDuplicates, TimeCode[] keyframeSearch, ShapeTag guideshape, ShapeTag[] sourceShapes, ConformType type, File timelineFile) throws RequestException, FileAvailabilityException;
-    public NLEJobType createNLEJob(Job job, Map<TranscodePreset, ? extends PathProvider> providers, String sourceFilename, FolderItemElement timeline) throws RequestException, FileAvailabilityException;
+    public ComplexJobType createTranscodeJob(Job job, MediaShape shape, Map<TranscodePreset, ? extends PathProvider> providers, String baseUri, boolean createThumbnails, TimeCode[] posterTimeCodes, FastStartPackage fastStart, String smpteTimeCode, String lastSmpteTimeCode, SiteId thumbnailService) throws RequestException, FileAvailabilityException;
+    public ComplexJobType createConformJob(Job job, Map<TranscodePreset, ? extends PathProvider> providers, String baseUri, boolean createThumbnails, TimeCode[] posterTimeCodes, ShapeTag guideTag, ShapeTag[] sourceTags, ConformType conform, File restoredFile) throws RequestException, FileAvailabilityException;
+    public NLEJobType createNLEJob(Job job, Map<TranscodePreset, ? extends PathProvider> providers, String baseUri, FolderItemElement timeline) throws RequestException, FileAvailabilityException;
     /**
      * Runs the media type check at once, without going through a job step, and returns the
-     * detected type as a string.
+     * shape document as XML, or null when the transcoder can't be reached.
      */
-    public String performSynchronousMediaTypeCheck(SiteId fileId, String originalFilename) throws RequestException;
+    public String performSynchronousMediaTypeCheck(SiteId jobId, String uri) throws RequestException;
     public TimeCode[] parseTimeCodes(String timecodesAsLine) throws RequestException;
     public TimeCode[] parseTimeCodes(String[] timecodes) throws RequestException;
-    public TaskData performTransfer(TaskData td, String sourcePath, String destinationPath, SiteId storageId, boolean overwrite) throws InternalServerErrorException, RequestException;
+    public TaskData performTransfer(TaskData td, String sourcePath, String destinationPath, SiteId fileId, boolean parallel) throws InternalServerErrorException, RequestException;
     public List<File> parseFileIds(String filesList) throws RequestException;
-    public TaskData performTransfer(TaskData td, Map<String, String> sourceDestinationStorages, boolean overwrite) throws InternalServerErrorException;
-    public void applyImportSettings(TaskData td, Item item, String settings) throws RequestException;
-    public void applyImportSettings(SiteId itemId, Item item, String settings) throws RequestException;
-    public void applyCollectionImportSettings(SiteId siteId, SiteId importerSiteId, String settings) throws RequestException;
-    public void setRepresentativeThumbnail(Item item, String representativeThumbnailShapeTag);
+    public TaskData performTransfer(TaskData td, Map<String, String> sourceDestinationStorages, boolean parallel) throws InternalServerErrorException;
+    public void applyImportSettings(TaskData td, Item item, String username) throws RequestException;
+    public void applyImportSettings(SiteId settingsId, Item item, String username) throws RequestException;
+    public void applyCollectionImportSettings(SiteId settingsId, SiteId collectionId, String username) throws RequestException;
+    public void setRepresentativeThumbnail(Item item, String baseUri);
     public String updateMimeType(MediaShape shape);
     public void setMimeType(TaskData td, MediaShape shape, File file);
     public String getMimeType(MediaShape shape, File file);
@@ -113,5 +115,5 @@ public interface JobTaskBeanLocal {
      */
     public ShapeType parseShapeDocument(final TaskData td, String shapeDocument, int shapeIndex);
     public List<ShapeType> parseShapeDocuments(final TaskData td, String shapeDocument) throws RequestException;
-    public DurationType performSynchronousDurationCheck(SiteId fileId, String originalFilename) throws RequestException;
+    public DurationType performSynchronousDurationCheck(SiteId jobId, String uri) throws RequestException;
 }

@@ -19,6 +19,6 @@ public interface JobTaskBeanRemote {
      */
     public String performSynchronousMediaTypeCheck(SiteId itemId, SiteId fileId, boolean createMissingAttributes) throws RequestException;
     public String performSynchronousMediaTypeCheck(SiteId itemId, SiteId fileId) throws RequestException;
-    public String performSynchronousMediaTypeCheck(SiteId itemId, String itemMimeType) throws RequestException;
-    public String performSynchronousMediaTypeCheck(SiteId itemId, String itemMimeType, boolean createMissingAttributes) throws RequestException;
+    public String performSynchronousMediaTypeCheck(SiteId jobId, String uri) throws RequestException;
+    public String performSynchronousMediaTypeCheck(SiteId jobId, String uri, boolean createMissingAttributes) throws RequestException;
 }
