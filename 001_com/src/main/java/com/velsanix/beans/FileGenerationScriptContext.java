@@ -29,4 +29,5 @@ public interface FileGenerationScriptContext
 	Collection<String> getTags() throws RequestException;
 	String getOriginFileId() throws RequestException;
 	String getOriginalFilename() throws RequestException;
+	String getSubFolder() throws RequestException;
 }

@@ -159,11 +159,13 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
         try {
             String sourceUri = source.getAbsolutePath(Storage.ALL_STORAGE_METHODS, true, true, File.Operation.MOVE);
             String destinationUri = destination.getAbsolutePath(Storage.ALL_STORAGE_METHODS, true, true, File.Operation.MOVE);
-            worker = FileWorkerFactory.getFileWorker(new URI(destination.getAbsolutePath(Storage.ALL_STORAGE_METHODS, true, true, File.Operation.MOVE)));
+            URI storageUri = getStorageURL(destination, File.Operation.MOVE);
+            worker = storageUri == null ? null : FileWorkerFactory.getFileWorker(storageUri);
             TransferLogEntry tle = transferLogBean.addTransfer(null, "move", sourceUri, destinationUri, source.getStorage().getId(), destination.getStorage().getId(), source.getId(), destination.getId(), null, null, null, null, null, TransferStatus.NONE);
-            // The worker is chosen from the destination URI, but it moves by storage-relative
-            // paths, so source and destination must share one storage, as they do here.
-            boolean success = worker.move(source.getPath(), destination.getPath());
+            // The worker is built on the storage's root, as it moves by storage-relative paths;
+            // source and destination share that storage. A storage with no method that can move
+            // gives no worker, and the move fails.
+            boolean success = worker != null && worker.move(source.getPath(), destination.getPath());
             transferLogBean.finishTransfer(tle, success ? TransferStatus.FINISHED : TransferStatus.FAILED);
             // On a failed move the new entity is removed again so no file record points at a path
             // that was never filled.
@@ -171,9 +173,6 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
                 em.remove(destination);
                 throw new InternalServerErrorException("Couldn't move the file "+destination.getId().toString()+" from \""+source.getPath()+"\" to \""+destination.getPath()+"\"");
             }
-        } catch(URISyntaxException ex){
-            em.remove(destination);
-            throw new InternalServerErrorException("Couldn't move the file "+destination.getId().toString()+" from \""+source.getPath()+"\" to \""+destination.getPath()+"\"");
         } finally {
             FileWorkers.closeQuietly(worker);
         }

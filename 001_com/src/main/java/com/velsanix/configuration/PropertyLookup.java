@@ -54,6 +54,7 @@ public class PropertyLookup {
         DEFAULT_QUOTA_UPDATE_FREQUENCY("quotaupdatefrequency", true),
         SOLR_COMMIT_INTERVAL("solrCommitInterval", true),
         S3_PART_SIZE("s3partsize", true),
+        S3_ENDPOINT("s3endpoint", true),
         THUMBNAIL_HIERARCHY("thumbnailHierarchy", true),
         FILE_HIERARCHY("fileHierarchy", true),
         SOLR_SCHEMA("solrSchema", true),

@@ -12,4 +12,22 @@ public interface SimpleMetadata
     //use SimpleMetadataTool to work at a higher level (see SimpleMetadataBean for an example)
 
     Map<String, String> getSimpleMetadataData();
+
+    //single values of the same map; entities that keep the map elsewhere override these
+
+    default Map<String, String> getMetadata()
+    {
+        return getSimpleMetadataData();
+    }
+
+    default String getMetadata(String key)
+    {
+        Map<String, String> data = getSimpleMetadataData();
+        return data == null ? null : data.get(key);
+    }
+
+    default void setMetadata(String key, String value)
+    {
+        getSimpleMetadataData().put(key, value);
+    }
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /**
  * Two values held together. It crosses @Remote interfaces, so it is Serializable; equality is by
- * value.
+ * value. Pairs of comparable values sort by the first value, then the second (nulls first).
  */
-public class Pair<A, B> implements Serializable {
+public class Pair<A, B> implements Serializable, Comparable<Pair<A, B>> {
 
     private A first;
     private B second;
@@ -48,6 +48,26 @@ public class Pair<A, B> implements Serializable {
     @Override
     public int hashCode() {
         return java.util.Objects.hash(first, second);
+    }
+
+    @Override
+    public int compareTo(Pair<A, B> other) {
+        int rc = compare(first, other.first);
+        return rc != 0 ? rc : compare(second, other.second);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int compare(Object a, Object b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return ((Comparable<Object>) a).compareTo(b);
     }
 
     @Override

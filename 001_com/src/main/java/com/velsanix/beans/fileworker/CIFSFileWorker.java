@@ -23,9 +23,10 @@ import jcifs.smb.SmbFile;
 
 /**
  * File worker that reads, writes, lists and deletes files on a CIFS share through jcifs, with
- * every path resolved against the base URI held here.
+ * every path resolved against the base URI held here. It writes whole files only, so
+ * FileWorkerFactory wraps it for writes in parts.
  */
-public class CIFSFileWorker implements FileWorker, FileWorkerPartialOutputable {
+public class CIFSFileWorker implements FileWorker {
 
     URI uri;
 
@@ -155,8 +156,14 @@ public class CIFSFileWorker implements FileWorker, FileWorkerPartialOutputable {
         }
     }
 
+    /**
+     * The bytes limit is not used here.
+     */
     public InputStream getInputStream(String subpath, long offset, Long bytes) throws FileWorkerException, IOException {
-        throw new UnsupportedOperationException("Not supported yet.");
+        InputStream is = getInputStream(subpath);
+        // jcifs skips by moving its file pointer, so the whole offset is skipped at once.
+        is.skip(offset);
+        return is;
     }
 
     public OutputStream getOutputStream(String subpath, long offset, Long bytes) throws FileWorkerException, IOException {

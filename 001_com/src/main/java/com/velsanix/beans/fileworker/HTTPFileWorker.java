@@ -1,8 +1,8 @@
 package com.velsanix.beans.fileworker;
 
-import com.googlecode.sardine.DavResource;
-import com.googlecode.sardine.Sardine;
-import com.googlecode.sardine.SardineFactory;
+import com.github.sardine.DavResource;
+import com.github.sardine.Sardine;
+import com.github.sardine.SardineFactory;
 import com.velsanix.exceptions.FileWorkerException;
 import com.velsanix.tools.URIHelper;
 import com.velsanix.tools.VidiLogger;
@@ -16,13 +16,12 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Stack;
 import java.util.logging.Level;
-
-import sun.misc.BASE64Encoder;
 
 public class HTTPFileWorker implements FileWorker, FileWorkerPartialOutputable {
 
@@ -34,8 +33,7 @@ public class HTTPFileWorker implements FileWorker, FileWorkerPartialOutputable {
 
     private void basicAuth( URI u, HttpURLConnection hc ) {
         if (u.getUserInfo() != null) {
-            BASE64Encoder enc = new BASE64Encoder();
-            String encodedAuthorization = enc.encode(u.getUserInfo().getBytes());
+            String encodedAuthorization = Base64.getEncoder().encodeToString(u.getUserInfo().getBytes());
             hc.setRequestProperty("Authorization", "Basic " + encodedAuthorization);
         }
     }

@@ -1,8 +1,8 @@
 package com.velsanix.beans.fileworker;
 
-import com.googlecode.sardine.DavResource;
-import com.googlecode.sardine.Sardine;
-import com.googlecode.sardine.impl.SardineImpl;
+import com.github.sardine.DavResource;
+import com.github.sardine.Sardine;
+import com.github.sardine.impl.SardineImpl;
 import com.velsanix.exceptions.FileWorkerException;
 import com.velsanix.tools.URIHelper;
 import com.velsanix.tools.VidiLogger;
@@ -19,6 +19,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -32,10 +33,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.http.impl.client.AbstractHttpClient;
-import org.apache.http.impl.client.DefaultHttpClient;
-
-import sun.misc.BASE64Encoder;
+import org.apache.http.impl.client.HttpClientBuilder;
 
 public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable {
 
@@ -48,15 +46,13 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
 
     private void basicAuth(URI u, HttpsURLConnection hsc) {
         if (u.getUserInfo() != null) {
-            BASE64Encoder enc = new BASE64Encoder();
-            String encodedAuthorization = enc.encode(u.getUserInfo().getBytes());
+            String encodedAuthorization = Base64.getEncoder().encodeToString(u.getUserInfo().getBytes());
             hsc.setRequestProperty("Authorization", "Basic " + encodedAuthorization);
         }
     }
 
     public FileInformation[] getFileList(String subpath) throws FileWorkerException {
-        @SuppressWarnings("deprecation")
-        AbstractHttpClient client = (AbstractHttpClient) DevClientWrapper.wrapClient(new DefaultHttpClient());
+        HttpClientBuilder client = DevClientWrapper.wrapClient(HttpClientBuilder.create());
         List<FileInformation> rc = new LinkedList<FileInformation>();
         try {
             URI u = URIHelper.addSubpath(uri, subpath);
@@ -73,7 +69,6 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
                 }
             }
 
-            @SuppressWarnings("deprecation")
             Sardine sardine = new SardineImpl(client, userName, passWord);
             String base = u.toString();
             DavResource root = sardine.list(base, 0).get(0);

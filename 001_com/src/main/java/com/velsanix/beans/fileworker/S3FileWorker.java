@@ -7,13 +7,16 @@ import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.auth.PropertiesCredentials;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
 import com.amazonaws.services.s3.model.GetObjectRequest;
 import com.amazonaws.services.s3.model.ListObjectsRequest;
 import com.amazonaws.services.s3.model.ObjectListing;
 import com.amazonaws.services.s3.model.S3Object;
 import com.amazonaws.services.s3.model.S3ObjectSummary;
+import com.velsanix.configuration.PropertyLookup;
 import com.velsanix.exceptions.FileWorkerException;
+import com.velsanix.exceptions.RequestException;
 import com.velsanix.tools.URIHelper;
 import com.velsanix.tools.VidiLogger;
 import com.velsanix.types.FileInformation;
@@ -68,6 +71,16 @@ public class S3FileWorker
                         + "/AwsCredentials.properties"));
             }
             s3 = new AmazonS3Client(credentials);
+            // An S3-compatible server other than Amazon's is reached through its endpoint URL,
+            // with the bucket in the path rather than in the host name.
+            String endpoint = PropertyLookup.getValue(String.class, PropertyLookup.PropertyKey.S3_ENDPOINT, null);
+            if (endpoint != null) {
+                s3.setEndpoint(endpoint);
+                s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+            }
+        } catch (RequestException ex) {
+            VidiLogger.log(this, Level.SEVERE, ex);
+            throw new FileWorkerException(ex);
         } catch (IOException ex) {
             VidiLogger.log(this, Level.SEVERE, ex);
             throw new FileWorkerException("S3 Error: message=" + ex.getMessage());

@@ -71,7 +71,7 @@ public class SFTPFileWorker implements FileWorker, FileWorkerPartialOutputable {
             while (!dirstack.isEmpty()) {
                 VidiLogger.log(this, Level.FINEST, "stack=" + dirstack.peek() + " " + dirstack.size());
                 String pathname = dirstack.pop();
-                Vector entries;
+                List entries;
                 try {
                     // A server error on one directory triggers one full reconnect and one retry.
                     // If both fail, the directory is treated as empty, so its files are silently
