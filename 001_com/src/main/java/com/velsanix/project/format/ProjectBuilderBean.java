@@ -1133,10 +1133,8 @@ public class ProjectBuilderBean implements ProjectBuilderBeanLocal {
 
     private long getSamples(TimeCodeType tc, TimeBase timeBase) throws InvalidInputException {
         TimeCode timeCode = TimeCode.generate(tc);
-        // The time base change is applied to the same TimeCode that is then read, so the samples
-        // are in timeBase.
-        timeCode.changeTimeBase(timeBase);
-        return timeCode.getSample();
+        // changeTimeBase returns a new TimeCode, so its samples are the ones in timeBase.
+        return timeCode.changeTimeBase(timeBase).getSample();
     }
 
 	public static FolderItemElement newFolderItem(MediaAssetType asset) {

@@ -6,11 +6,13 @@ import com.velsanix.externalid.Identifier;
 import com.velsanix.generated.ProjectFileType;
 import com.velsanix.generated.SequenceType;
 import com.velsanix.project.Sequence;
+import com.velsanix.timecode.TimeBase;
 
 import javax.ejb.Local;
 
 import uk.co.quarator.fabric.mi.cems.jaxb.FolderElement;
 import uk.co.quarator.fabric.mi.cems.jaxb.FolderItemElement;
+import uk.co.quarator.fabric.protocol.jaxb.MediaAssetType;
 
 /**
  * Builds and rewrites fabric folder and item elements; problems go to the given reporter, which
@@ -62,4 +64,11 @@ public interface ProjectBuilderBeanLocal {
      * Turns a folder item back into a sequence document.
      */
     public SequenceType convertToSequence(FolderItemElement folderItem) throws RequestException;
+
+    /**
+     * Converts a sequence document into a Fabric sequence asset with the given id and title, its
+     * timecodes expressed in samples of the sequence time base.
+     */
+    public MediaAssetType createSequenceAsset(SequenceType document, String assetId, String itemTitle,
+            TimeBase sequenceTimeBase, boolean dropFrame, int frameWidth, int frameHeight) throws RequestException;
 }
