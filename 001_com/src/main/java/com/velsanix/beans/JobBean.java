@@ -3557,7 +3557,7 @@ public class JobBean implements JobBeanRemote, JobBeanLocal
     public void logJob(TaskData td, String description)
     {
         VidiLogger.log(this, description);
-        JobLogEntry entry = new JobLogEntry(td.getJob().getId(), td.getRetryCount(), td.getStep(), description);
+        JobLogEntry entry = new JobLogEntry((SiteId) td.getJob().getId(), td.getRetryCount(), td.getStep(), description);
         em.persist(entry);
     }
 

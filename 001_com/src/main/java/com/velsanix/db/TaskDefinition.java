@@ -175,6 +175,8 @@ public class TaskDefinition implements Serializable {
             m.setStringProperty("id", getId().toString());
             m.setShortProperty("step", td.getStep());
             m.setShortProperty("retryCount", retryCount);
+            // The send time orders the messages of one step for JobFeedbackBean.
+            m.setLongProperty("messageNumber", System.currentTimeMillis());
             short s;
             // The status header is the ordinal of returnCode within ReturnCode.values(). If the
             // loop finds no match, for example when returnCode is null, s ends equal to the array

@@ -492,7 +492,7 @@ public class MagickImageProcessor extends ImageProcessor {
             }
             String result = baos.toString();
             String[] values = result.split(" ");
-            if (values.length < 3 && values.length % 3 != 0) {
+            if (values.length < 3 || values.length % 3 != 0) {
                 throw new IOException("Unexpected parameters for file: " + inputFile.getAbsolutePath());
             }
             resolutions = new ArrayList<>();
@@ -532,7 +532,7 @@ public class MagickImageProcessor extends ImageProcessor {
     }
 
     private String getIdentifyToolPath() throws IOException {
-        return getTool("identify", convertTool);
+        return getTool("identify", identifyTool);
     }
 
     /**

@@ -930,7 +930,7 @@ public class ExportTaskBean implements ExportTaskBeanRemote {
                         "xmp-transfer",
                         source.toString(),
                         destination.toString(),
-                        (String) null,
+                        (SiteId) null,
                         null,
                         null,
                         null,

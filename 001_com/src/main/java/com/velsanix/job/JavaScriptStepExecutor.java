@@ -162,9 +162,9 @@ public class JavaScriptStepExecutor {
             try {
                 Process process = runtime.exec(cmd.toArray(new String[0]));
                 ScheduledExecutorService executor = Executors.newScheduledThreadPool(4);
-                executor.execute(newCopyTask(input, process.getOutputStream()));
-                executor.execute(newCopyTask(process.getInputStream(), output));
-                executor.execute(newCopyTask(process.getErrorStream(), error));
+                executor.execute(newCopyTask(input, process.getOutputStream(), true));
+                executor.execute(newCopyTask(process.getInputStream(), output, false));
+                executor.execute(newCopyTask(process.getErrorStream(), error, false));
                 
                 TimeoutTask timeoutTask = null;
                 ScheduledFuture timeoutFuture = null;
@@ -216,7 +216,7 @@ public class JavaScriptStepExecutor {
             
         }
 
-        private Runnable newCopyTask(final InputStream input, final OutputStream output) {
+        private Runnable newCopyTask(final InputStream input, final OutputStream output, final boolean closeOutput) {
             return new Runnable() {
                 @Override
                 public void run() {
@@ -224,6 +224,11 @@ public class JavaScriptStepExecutor {
                         IOUtils.copy(input, output);
                     } catch (IOException ex) {
                         VidiLogger.log(this, ex);
+                    } finally {
+                        // The child's standard input is closed so that it sees end of input.
+                        if (closeOutput) {
+                            IOUtils.closeQuietly(output);
+                        }
                     }
                 }
             };

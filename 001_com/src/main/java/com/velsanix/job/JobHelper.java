@@ -111,7 +111,7 @@ public class JobHelper {
             return TaskReturnValue.FATAL_FAILURE(td);
         }
         td.setData(fileIdKey, file.getId().toString());
-        jobProblemBean.createUnavailableFileProblem(td.getJob().getId(), file.getId(), ex.getReason());
+        jobProblemBean.createUnavailableFileProblem((SiteId) td.getJob().getId(), file.getId(), ex.getReason());
         return TaskReturnValue.WAITING(td);
     }
     

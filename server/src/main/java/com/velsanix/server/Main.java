@@ -1,5 +1,8 @@
 package com.velsanix.server;
 
+import com.velsanix.service.AbstractServiceCruncher;
+import com.velsanix.service.ServiceSupervisor;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -107,9 +110,45 @@ public class Main {
         for (String topic : TOPICS) {
             alias(root, topic, "openejb/Resource/" + topic);
         }
+        startJobServices(settings);
         context = ctx;
         return ctx;
     }
+
+    // ---- The job engine's background services (com.velsanix.service) ----
+
+    /**
+     * Each service's class and its argument: the job runner runs the jobs of this site. By name, so
+     * that a service whose part is not built yet is left out instead of stopping the start.
+     */
+    static String[][] jobServices(Properties settings) {
+        return new String[][] {{"com.velsanix.service.JobRunnerService", settings.getProperty("com.velsanix.site")},
+            {"com.velsanix.service.JobProblemService", null}, {"com.velsanix.service.TranscoderStatusService", null},
+            {"com.velsanix.service.RequestScheduleService", null}, {"com.velsanix.service.SequenceCheckerService", null}};
+    }
+
+    /**
+     * Starts a supervisor that starts each enabled service and restarts one that has stopped. The
+     * services look their beans up, which waits while a bean is missing, so this runs on a (daemon)
+     * thread of its own and the start goes on.
+     */
+    private static void startJobServices(Properties settings) {
+        Thread starter = new Thread(() -> {
+            ServiceSupervisor supervisor = new ServiceSupervisor();
+            for (String[] service : jobServices(settings)) {
+                try {
+                    supervisor.addService((AbstractServiceCruncher) Class.forName(service[0]).getDeclaredConstructor().newInstance(), service[1]);
+                } catch (ReflectiveOperationException ex) {
+                    Logger.getLogger(Main.class.getName()).log(Level.SEVERE, "Service " + service[0] + " is not built", ex);
+                }
+            }
+            supervisor.begin();
+        }, "job-services");
+        starter.setDaemon(true);
+        starter.start();
+    }
+
+    // ---- end of the job engine's services ----
 
     private static void alias(Context root, String name, String target) throws NamingException {
         root.bind("openejb/local/" + name, root.lookup(target));
