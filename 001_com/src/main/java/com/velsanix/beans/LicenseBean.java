@@ -1466,7 +1466,7 @@ public class LicenseBean implements LicenseBeanRemote, LicenseBeanLocal {
             });
 
             LicenseTest test = new LicenseTest(name, name,
-                    "\n#\n#Number of items is within limit", "More users than allowed in license\n#\n#");
+                    "\n#\n#Number of items is within limit", "More items than allowed in license\n#\n#");
             
             // The same parsing rule applies: a missing NumberOfAssets throws, and -1 means
             // unlimited.

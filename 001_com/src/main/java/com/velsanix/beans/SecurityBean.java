@@ -128,7 +128,7 @@ public static SecurityBeanRemote getBean() {
       // same transaction see the new user.
       em.flush();
     } else {
-      throw new ConflictException("User", null, "user already exists", username);
+      throw new ConflictException("User", (String) null, "user already exists", username);
     }
     return user;
   }
@@ -180,7 +180,7 @@ public static SecurityBeanRemote getBean() {
   private Group createGroup(String callingUser, String groupname) throws RequestException {
     Group group = em.find(Group.class, groupname);
     if (group != null) {
-      throw new ConflictException("Group", null, "group already exists", groupname);
+      throw new ConflictException("Group", (String) null, "group already exists", groupname);
     }
     group = new Group(groupname);
     try {

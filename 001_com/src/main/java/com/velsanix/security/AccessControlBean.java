@@ -548,7 +548,6 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
      * Lookup by id alone is not enough. The control must also belong to the given entity, or
      * NotFoundException is thrown, so ids cannot be used across entities.
      */
-    @Override
     public AccessControl getAccessControl(Class clazz, SiteId entityId, SiteId accessId) throws RequestException {
         AccessControl accessControl = em.find(AccessControl.class, accessId);
         if (accessControl == null) {

@@ -342,17 +342,14 @@ public class Site implements Serializable, SimpleMetadata, Comparable<Site>{
         return this.data;
     }
 
-    @Override
     public String getMetadata(String key) {
         return this.data.get(key);
     }
 
-    @Override
     public Map<String, String> getMetadata() {
         return this.data;
     }
 
-    @Override
     public void setMetadata(String key, String value) {
         // Guards against a null map, which can happen when the provider sets the field directly
         // while loading.

@@ -14,6 +14,11 @@ import javax.naming.NamingException;
 import org.apache.openejb.loader.SystemInstance;
 import org.apache.openejb.spi.ContainerSystem;
 
+import com.velsanix.beans.VelsanixServiceBeanRemote;
+import com.velsanix.db.StringStringIndex;
+import com.velsanix.service.AbstractServiceCruncher;
+import com.velsanix.tools.BeanProxy;
+
 /**
  * The program's start: boots the embedded EJB container with the beans of every part, on
  * PostgreSQL and an embedded JMS broker, serves the @Remote interfaces to other JVMs, and runs
@@ -115,9 +120,49 @@ public class Main {
         root.bind("openejb/local/" + name, root.lookup(target));
     }
 
+    // ---- The background services of access control and multi-site synchronization ----
+
+    /**
+     * The services that drain the access control cache buffer, run changeset construction jobs,
+     * synchronize with the other sites and transfer their files; by name, as a part still left out
+     * of the build leaves its service out.
+     */
+    static final String[] SECURITY_SITE_SERVICES = {"com.velsanix.security.AccessControlCacheService",
+        "com.velsanix.site.ChangesetConstructionService", "com.velsanix.site.SiteSynchronizationService",
+        "com.velsanix.site.SiteFileSynchronizationService"};
+
+    /**
+     * Starts each of those services unless its service record (VelsanixServiceBean) is disabled;
+     * asking registers the record. This runs on a thread of its own, as a bean lookup waits until
+     * the bean is deployed.
+     */
+    static void startSecuritySiteServices() {
+        new Thread(() -> {
+            Logger log = Logger.getLogger(Main.class.getName());
+            VelsanixServiceBeanRemote records = BeanProxy.generateProxy(VelsanixServiceBeanRemote.class);
+            for (String name : SECURITY_SITE_SERVICES) {
+                AbstractServiceCruncher service;
+                try {
+                    service = (AbstractServiceCruncher) Class.forName(name).getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException | LinkageError ex) {
+                    log.log(Level.WARNING, "Service {0} is not in this build: {1}", new Object[] {name, ex});
+                    continue;
+                }
+                service.setArguments(null);
+                if (records.isEnabled(new StringStringIndex(name, ""))) {
+                    service.start();
+                    log.log(Level.INFO, "Started service {0}", name);
+                }
+            }
+        }, "security-site-services").start();
+    }
+
+    // ---- End of the services of access control and multi-site synchronization ----
+
     public static void main(String[] args) throws Exception {
         Properties settings = settings();
         start(settings);
+        startSecuritySiteServices();
         Logger.getLogger(Main.class.getName()).log(Level.INFO, "Started; remote EJB calls on ejbd://localhost:{0}",
             settings.getProperty("velsanix.ejbd.port"));
         Thread.currentThread().join();
