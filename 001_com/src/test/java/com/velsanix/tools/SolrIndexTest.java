@@ -9,6 +9,7 @@ import com.velsanix.generated.SolrDocumentType;
 import com.velsanix.generated.SuggestionResultType;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -22,8 +23,7 @@ import java.util.stream.Stream;
 
 import javax.xml.xpath.XPathFactory;
 
-import org.apache.solr.embedded.JettyConfig;
-import org.apache.solr.embedded.JettySolrRunner;
+import com.velsanix.solr.SolrProcess;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,33 +45,15 @@ public class SolrIndexTest {
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
 
-    private static JettySolrRunner solr;
     private static String base;
 
     @BeforeClass
     public static void startSolr() throws Exception {
-        Path shipped = Paths.get(SolrIndexTest.class.getResource("/solr/solr.xml").toURI()).getParent();
-        Path home = folder.newFolder("solr").toPath();
-        try (Stream<Path> files = Files.walk(shipped)) {
-            for (Path source : (Iterable<Path>) files::iterator) {
-                Path target = home.resolve(shipped.relativize(source).toString());
-                if (Files.isDirectory(source)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(source, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
         }
-        solr = new JettySolrRunner(home.toString(), JettyConfig.builder().setPort(0).build());
-        solr.start();
-        base = solr.getBaseUrl() + "/velsanix";
-    }
-
-    @AfterClass
-    public static void stopSolr() throws Exception {
-        if (solr != null) {
-            solr.stop();
-        }
+        base = SolrProcess.start(folder.newFolder("solr"), port);
     }
 
     @Before

@@ -1,7 +1,20 @@
 package com.velsanix.server;
 
-import com.velsanix.service.AbstractServiceCruncher;
+import com.velsanix.configuration.ConfigurationBeanRemote;
+import com.velsanix.configuration.PropertyLookup;
+import com.velsanix.exceptions.RequestException;
+import com.velsanix.generated.ConfigurationPropertyType;
+import com.velsanix.security.AccessControlCacheService;
+import com.velsanix.service.JobProblemService;
+import com.velsanix.service.JobRunnerService;
+import com.velsanix.service.RequestScheduleService;
+import com.velsanix.service.SequenceCheckerService;
 import com.velsanix.service.ServiceSupervisor;
+import com.velsanix.service.TranscoderStatusService;
+import com.velsanix.site.ChangesetConstructionService;
+import com.velsanix.site.SiteFileSynchronizationService;
+import com.velsanix.site.SiteSynchronizationService;
+import com.velsanix.solr.SolrProcess;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,14 +30,9 @@ import javax.naming.NamingException;
 import org.apache.openejb.loader.SystemInstance;
 import org.apache.openejb.spi.ContainerSystem;
 
-import com.velsanix.beans.VelsanixServiceBeanRemote;
-import com.velsanix.db.StringStringIndex;
-import com.velsanix.service.AbstractServiceCruncher;
-import com.velsanix.tools.BeanProxy;
-
 /**
  * The program's start: boots the embedded EJB container with the beans of every part, on
- * PostgreSQL and an embedded JMS broker, serves the @Remote interfaces to other JVMs, and runs
+ * PostgreSQL, an embedded JMS broker and Solr, serves the @Remote interfaces to other JVMs, and runs
  * until stopped.
  */
 public class Main {
@@ -57,7 +65,7 @@ public class Main {
     }
 
     /** Boots the container once per JVM and returns its context; later calls return the same one. */
-    public static synchronized Context start(Properties settings) throws NamingException {
+    public static synchronized Context start(Properties settings) throws NamingException, IOException, InterruptedException, RequestException {
         if (context != null) {
             return context;
         }
@@ -102,6 +110,9 @@ public class Main {
         p.put("mdbs", "new://Container?type=MESSAGE");
         p.put("mdbs.ResourceAdapter", "amq");
 
+        // Solr, in a JVM of its own; the code finds it through the solrPath setting.
+        String solr = SolrProcess.start(new File(instanceRoot, "solr"), Integer.parseInt(settings.getProperty("velsanix.solr.port")));
+
         Context ctx = new InitialContext(p);
 
         ContainerSystem containerSystem = SystemInstance.get().getComponent(ContainerSystem.class);
@@ -120,93 +131,48 @@ public class Main {
         for (String topic : TOPICS) {
             alias(root, topic, "openejb/Resource/" + topic);
         }
-        startJobServices(settings);
+        ConfigurationPropertyType solrPath = new ConfigurationPropertyType();
+        solrPath.setKey(PropertyLookup.PropertyKey.SOLR_PATH.key);
+        solrPath.setValue(solr);
+        ((ConfigurationBeanRemote) ctx.lookup(ConfigurationBeanRemote.class.getName())).setProperty(solrPath);
+        startServices(settings);
         context = ctx;
         return ctx;
     }
 
-    // ---- The job engine's background services (com.velsanix.service) ----
-
     /**
-     * Each service's class and its argument: the job runner runs the jobs of this site. By name, so
-     * that a service whose part is not built yet is left out instead of stopping the start.
+     * Starts the background services the code implies, under a supervisor that starts each one
+     * enabled in VelsanixServiceBean and restarts one that has stopped: the job runner of this site,
+     * the job-problem check, the transcoder status refresh, the scheduled HTTP requests, the
+     * id-counter check, the access control cache, changeset construction and the synchronization of
+     * sites and their files. The services look their beans up, so this runs on a (daemon) thread of
+     * its own and the start goes on.
      */
-    static String[][] jobServices(Properties settings) {
-        return new String[][] {{"com.velsanix.service.JobRunnerService", settings.getProperty("com.velsanix.site")},
-            {"com.velsanix.service.JobProblemService", null}, {"com.velsanix.service.TranscoderStatusService", null},
-            {"com.velsanix.service.RequestScheduleService", null}, {"com.velsanix.service.SequenceCheckerService", null}};
-    }
-
-    /**
-     * Starts a supervisor that starts each enabled service and restarts one that has stopped. The
-     * services look their beans up, which waits while a bean is missing, so this runs on a (daemon)
-     * thread of its own and the start goes on.
-     */
-    private static void startJobServices(Properties settings) {
+    private static void startServices(Properties settings) {
         Thread starter = new Thread(() -> {
             ServiceSupervisor supervisor = new ServiceSupervisor();
-            for (String[] service : jobServices(settings)) {
-                try {
-                    supervisor.addService((AbstractServiceCruncher) Class.forName(service[0]).getDeclaredConstructor().newInstance(), service[1]);
-                } catch (ReflectiveOperationException ex) {
-                    Logger.getLogger(Main.class.getName()).log(Level.SEVERE, "Service " + service[0] + " is not built", ex);
-                }
-            }
+            supervisor.addService(new JobRunnerService(), settings.getProperty("com.velsanix.site"));
+            supervisor.addService(new JobProblemService(), null);
+            supervisor.addService(new TranscoderStatusService(), null);
+            supervisor.addService(new RequestScheduleService(), null);
+            supervisor.addService(new SequenceCheckerService(), null);
+            supervisor.addService(new AccessControlCacheService(), null);
+            supervisor.addService(new ChangesetConstructionService(), null);
+            supervisor.addService(new SiteSynchronizationService(), null);
+            supervisor.addService(new SiteFileSynchronizationService(), null);
             supervisor.begin();
-        }, "job-services");
+        }, "services");
         starter.setDaemon(true);
         starter.start();
     }
-
-    // ---- end of the job engine's services ----
 
     private static void alias(Context root, String name, String target) throws NamingException {
         root.bind("openejb/local/" + name, root.lookup(target));
     }
 
-    // ---- The background services of access control and multi-site synchronization ----
-
-    /**
-     * The services that drain the access control cache buffer, run changeset construction jobs,
-     * synchronize with the other sites and transfer their files; by name, as a part still left out
-     * of the build leaves its service out.
-     */
-    static final String[] SECURITY_SITE_SERVICES = {"com.velsanix.security.AccessControlCacheService",
-        "com.velsanix.site.ChangesetConstructionService", "com.velsanix.site.SiteSynchronizationService",
-        "com.velsanix.site.SiteFileSynchronizationService"};
-
-    /**
-     * Starts each of those services unless its service record (VelsanixServiceBean) is disabled;
-     * asking registers the record. This runs on a thread of its own, as a bean lookup waits until
-     * the bean is deployed.
-     */
-    static void startSecuritySiteServices() {
-        new Thread(() -> {
-            Logger log = Logger.getLogger(Main.class.getName());
-            VelsanixServiceBeanRemote records = BeanProxy.generateProxy(VelsanixServiceBeanRemote.class);
-            for (String name : SECURITY_SITE_SERVICES) {
-                AbstractServiceCruncher service;
-                try {
-                    service = (AbstractServiceCruncher) Class.forName(name).getDeclaredConstructor().newInstance();
-                } catch (ReflectiveOperationException | LinkageError ex) {
-                    log.log(Level.WARNING, "Service {0} is not in this build: {1}", new Object[] {name, ex});
-                    continue;
-                }
-                service.setArguments(null);
-                if (records.isEnabled(new StringStringIndex(name, ""))) {
-                    service.start();
-                    log.log(Level.INFO, "Started service {0}", name);
-                }
-            }
-        }, "security-site-services").start();
-    }
-
-    // ---- End of the services of access control and multi-site synchronization ----
-
     public static void main(String[] args) throws Exception {
         Properties settings = settings();
         start(settings);
-        startSecuritySiteServices();
         Logger.getLogger(Main.class.getName()).log(Level.INFO, "Started; remote EJB calls on ejbd://localhost:{0}",
             settings.getProperty("velsanix.ejbd.port"));
         Thread.currentThread().join();
