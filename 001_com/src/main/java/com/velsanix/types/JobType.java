@@ -57,9 +57,10 @@ public class JobType implements Serializable {
 
     /**
      * This is created lazily by the first constant's constructor, since static fields initialise
-     * in textual order and this declaration comes after the constants.
+     * in textual order and this declaration comes after the constants; it has no initializer, which
+     * would run after the constants and drop what they registered.
      */
-    static Map<Short,String> stMap = null;
+    static Map<Short,String> stMap;
 
     /**
      * No-arg constructor for JPA embedding; a fresh instance defaults to NONE's code, 0.

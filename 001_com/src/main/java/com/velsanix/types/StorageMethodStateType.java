@@ -55,7 +55,7 @@ public class StorageMethodStateType implements Serializable {
         return val < rhs.val;
     }
 
-    static Map<Short,String> stMap = null;
+    static Map<Short,String> stMap;
 
     @Override
     public boolean equals(final Object obj) {

@@ -70,7 +70,7 @@ public class StorageStateType implements Serializable {
         return val < rhs.val;
     }
 
-    static Map<Short,String> stMap = null;
+    static Map<Short,String> stMap;
 
     @Override
     public boolean equals(final Object obj) {

@@ -29,9 +29,9 @@ public class TransferStatus implements Serializable {
 
     /**
      * Created lazily by the first constant's constructor, because it is initialised after the
-     * constants are built.
+     * constants are built; it has no initializer, which would drop what they registered.
      */
-    static Map<Short, String> stMap = null;
+    static Map<Short, String> stMap;
 
     /**
      * No-arg constructor for JPA; the default status is NONE (0).

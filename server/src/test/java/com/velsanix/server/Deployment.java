@@ -7,8 +7,23 @@ import javax.naming.InitialContext;
 /** The container every test of this module shares, started as the program's start does. */
 public class Deployment {
 
+    private static boolean setUp;
+
     public static Context context() throws Exception {
         return Main.start(Main.settings());
+    }
+
+    /**
+     * The container, with what setup writes behind its licence check (datatypes, fields, roles, the
+     * admin user admin/admin and the task definitions), once per JVM.
+     */
+    public static synchronized Context setUp() throws Exception {
+        Context context = context();
+        if (!setUp) {
+            ((SetupTestBeanRemote) context.lookup(SetupTestBeanRemote.class.getName())).setupBehindLicence();
+            setUp = true;
+        }
+        return context;
     }
 
     /** A client context in the way another JVM reaches the server. */
