@@ -4294,7 +4294,9 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
                     type.equals(ChangeLoggable.Type.GROUP_TO_USER)) {
 
                 if (!groupRuleCache.contains(parentId)) {
-                    if (getSiteRule(site, parentId, "group", getCurrentSite()) == null) {
+                    // Group rules are looked up by origin and name, as in "VX-editors"; the change
+                    // log holds the bare group name.
+                    if (getSiteRule(site, getCurrentSite() + "-" + parentId, "group", getCurrentSite()) == null) {
                         subEntityIterator.remove();
                     } else {
                         groupRuleCache.add(parentId);

@@ -55,9 +55,12 @@ public class SiteFileUriTransferManager extends SiteFileTransferManager {
         try {
             Pair<URI, String> uriPair = URIHelper.uriSplit(uri);
             sourceWorker = FileWorkerFactory.getFileWorker(uriPair.getFirst());
-            destinationWorker = FileWorkerFactory.getDirectFileWorker(getDestination().getFirst());
+            // The destination is the file's absolute URI: split it as the source, so that the
+            // worker's base is the file's folder and the name is written below it.
+            Pair<URI, String> destinationPair = URIHelper.uriSplit(getDestination().getFirst());
+            destinationWorker = FileWorkerFactory.getDirectFileWorker(destinationPair.getFirst());
             input = sourceWorker.getInputStream(uriPair.getSecond());
-            output = destinationWorker.getOutputStream(getDestination().getSecond());
+            output = destinationWorker.getOutputStream(destinationPair.getSecond());
 
             int read = 0;
             byte[] buffer = new byte[1024];
