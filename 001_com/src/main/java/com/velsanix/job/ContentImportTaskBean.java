@@ -444,6 +444,7 @@ public class ContentImportTaskBean implements ContentImportTaskBeanRemote {
                 return TaskReturnValue.FATAL_FAILURE(td);
             }
             storageBean.closeFiles(files);
+            em.flush();
             em.clear();
         }
         return TaskReturnValue.OK(td);

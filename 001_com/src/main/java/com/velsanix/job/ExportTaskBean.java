@@ -985,7 +985,7 @@ public class ExportTaskBean implements ExportTaskBeanRemote {
                 URI destination = p.getSecond();
                 // The destination URI is added to the query string as-is, without encoding. The
                 // timeout argument is 1000.
-                String request = transcoderURL + "/xmp?uri=" + destination;
+                String request = transcoderURL + (transcoderURL.endsWith("/") ? "" : "/") + "xmp?uri=" + destination;
                 log(this, "Rewriting " + destination + " request=" + request);
                 URIHelper.doHttpRequest(request, HttpMethod.PUT, (String) taskData.getData(XMP_DATA), 1000, true);
             }

@@ -1,9 +1,13 @@
 package com.velsanix.server;
 
+import com.velsanix.beans.ResourceBeanRemote;
 import com.velsanix.configuration.ConfigurationBeanRemote;
 import com.velsanix.configuration.PropertyLookup;
 import com.velsanix.exceptions.RequestException;
+import com.velsanix.db.Resource;
 import com.velsanix.generated.ConfigurationPropertyType;
+import com.velsanix.generated.ResourceType;
+import com.velsanix.generated.TranscoderType;
 import com.velsanix.security.AccessControlCacheService;
 import com.velsanix.service.JobProblemService;
 import com.velsanix.service.JobRunnerService;
@@ -15,6 +19,8 @@ import com.velsanix.site.ChangesetConstructionService;
 import com.velsanix.site.SiteFileSynchronizationService;
 import com.velsanix.site.SiteSynchronizationService;
 import com.velsanix.solr.SolrProcess;
+import com.velsanix.stubs.apinoauth.ApiNoauthStandIn;
+import com.velsanix.stubs.transcoder.TranscoderStandIn;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,6 +57,7 @@ public class Main {
     static final String DATA_SOURCE_ALIAS = "vidispinedb";
 
     private static Context context;
+    private static TranscoderStandIn transcoder;
 
     /** server.properties, each value overridden by a system property of the same name. */
     public static Properties settings() throws IOException {
@@ -92,6 +99,8 @@ public class Main {
         p.put(DATA_SOURCE + ".Password", settings.getProperty("velsanix.db.password"));
         p.put(DATA_SOURCE + ".JtaManaged", "true");
 
+        // ObjectMessages (the job feedback's maps, among others) carry these classes only.
+        System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES", "java.lang,java.util,com.velsanix");
         p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
         p.put("amq.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
         p.put("amq.ServerUrl", "vm://localhost?create=false");
@@ -135,9 +144,58 @@ public class Main {
         solrPath.setKey(PropertyLookup.PropertyKey.SOLR_PATH.key);
         solrPath.setValue(solr);
         ((ConfigurationBeanRemote) ctx.lookup(ConfigurationBeanRemote.class.getName())).setProperty(solrPath);
+        startTranscoder(ctx, settings);
         startServices(settings);
         context = ctx;
         return ctx;
+    }
+
+    /**
+     * The transcoder is another program; its stand-in runs here, with a transcoder resource naming
+     * it (created when no transcoder resource has its URL). The images it renders go to the
+     * APInoauth address of this server, whose stand-in runs here too; the apiNoauthUri setting
+     * names it, and the apiUri setting (which the jobs require) its API/ beside it.
+     */
+    private static void startTranscoder(Context ctx, Properties settings) throws NamingException, IOException, RequestException {
+        ApiNoauthStandIn api = ApiNoauthStandIn.start(Integer.parseInt(settings.getProperty("velsanix.apinoauth.port")));
+        ConfigurationPropertyType apiNoauth = new ConfigurationPropertyType();
+        apiNoauth.setKey(PropertyLookup.PropertyKey.API_NOAUTH_URI.key);
+        apiNoauth.setValue(api.getUrl());
+        ConfigurationPropertyType apiUri = new ConfigurationPropertyType();
+        apiUri.setKey(PropertyLookup.PropertyKey.API_URI.key);
+        apiUri.setValue(api.getUrl() + "/API/");
+        ConfigurationBeanRemote configuration = (ConfigurationBeanRemote) ctx.lookup(ConfigurationBeanRemote.class.getName());
+        configuration.setProperty(apiNoauth);
+        configuration.setProperty(apiUri);
+
+        transcoder = TranscoderStandIn.start(Integer.parseInt(settings.getProperty("velsanix.transcoder.port")));
+        ResourceBeanRemote resources = (ResourceBeanRemote) ctx.lookup(ResourceBeanRemote.class.getName());
+        for (Resource resource : resources.getResources("transcoder")) {
+            ResourceType document = resource.getResourceType();
+            if (document.isSetTranscoder() && transcoder.getUrl().equals(document.getTranscoder().getUrl())) {
+                return;
+            }
+        }
+        ResourceType document = new ResourceType();
+        TranscoderType transcoderType = new TranscoderType();
+        transcoderType.setUrl(transcoder.getUrl());
+        document.setTranscoder(transcoderType);
+        resources.createResource(document);
+    }
+
+    /** The transcoder stand-in the start runs. */
+    public static synchronized TranscoderStandIn transcoder() {
+        return transcoder;
+    }
+
+    /** Stops the transcoder stand-in, as when the transcoder goes away. */
+    public static synchronized void stopTranscoder() {
+        transcoder.stop();
+    }
+
+    /** Starts the transcoder stand-in again at its port. */
+    public static synchronized void restartTranscoder() throws IOException {
+        transcoder = TranscoderStandIn.start(transcoder.getPort());
     }
 
     /**
