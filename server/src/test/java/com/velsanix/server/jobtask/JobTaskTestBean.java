@@ -4,7 +4,6 @@ import com.velsanix.beans.JobBeanLocal;
 import com.velsanix.beans.ResourceBeanRemote;
 import com.velsanix.beans.SecurityBeanLocal;
 import com.velsanix.beans.ShapeTagBeanLocal;
-import com.velsanix.datamodel.Component;
 import com.velsanix.datamodel.MediaShape;
 import com.velsanix.datamodel.ShapeTag;
 import com.velsanix.db.File;
@@ -13,6 +12,7 @@ import com.velsanix.db.Job;
 import com.velsanix.db.SiteId;
 import com.velsanix.exceptions.NotFoundException;
 import com.velsanix.exceptions.RequestException;
+import com.velsanix.generated.AudioComponentType;
 import com.velsanix.generated.MetadataFieldValueType;
 import com.velsanix.generated.MetadataType;
 import com.velsanix.generated.ObjectFactory;
@@ -60,33 +60,45 @@ public class JobTaskTestBean implements JobTaskTestBeanRemote {
     @EJB
     private XMPBeanLocal xmpBean;
 
-    /** An item with an empty original shape of one container component: item id, shape id. */
-    public String[] createPlaceholderItem(String username) throws RequestException {
+    /** An item with an empty original shape of the given components: item id, shape id. */
+    public String[] createPlaceholderItem(String username, int containers, int audios, int videos) throws RequestException {
         Item item = Item.generate(em, null);
         em.persist(item);
         item.getMetadata().parseMetadata(em, new ObjectFactory().createMetadataType(), new HashSet<SiteId>(), username);
         User owner = securityBean.findUser(username);
         accessControlBean.setOwner(null, item, owner);
-        MediaShape shape = new MediaShape(em, item, null, 0, 0, 1);
+        MediaShape shape = new MediaShape(em, item, null, audios, videos, containers);
         shapeTagBean.addTagToShape(shape, "original");
         em.flush();
         return new String[] {item.getId().toString(), shape.getId().toString()};
     }
 
-    /** An import of the URI into the item's placeholder shape, onto the storage. */
-    public String newImportJob(String username, String baseUri, String itemId, String shapeId, String sourceUri, String storageId) throws RequestException {
+    /**
+     * An import of the URIs, one per component type, into the item's placeholder shape, onto the
+     * storage.
+     */
+    public String newImportJob(String username, String baseUri, String itemId, String shapeId, String[] componentTypes, String[] sourceUris, String storageId) throws RequestException {
         Job job = Job.generate(em, JobType.PLACEHOLDER_IMPORT);
         job.setUser(securityBean.findUser(username));
         job.setNotificationExtraData(null);
         em.persist(job);
         job.setInitialData(em, TaskData.BASE_URI, URI.create(baseUri));
         job.setInitialData(em, TaskData.USERNAME, username);
-        URI uri = URI.create(sourceUri);
-        job.setInitialData(em, TaskData.COMPONENT_TYPE, Component.Type.CONTAINER_COMPONENT.name());
-        job.setInitialData(em, TaskData.SOURCE_URI, uri);
-        String filename = uri.getPath().substring(uri.getPath().lastIndexOf('/') + 1);
-        job.setInitialData(em, TaskData.ORIGINAL_FILENAME, filename);
-        job.setInitialData(em, TaskData.ORIGINAL_FILENAMES, new String[] {filename});
+        String[] filenames = new String[sourceUris.length];
+        for (int i = 0; i < sourceUris.length; i++) {
+            String path = URI.create(sourceUris[i]).getPath();
+            filenames[i] = path.substring(path.lastIndexOf('/') + 1);
+        }
+        if (componentTypes.length == 1) {
+            job.setInitialData(em, TaskData.COMPONENT_TYPE, componentTypes[0]);
+            job.setInitialData(em, TaskData.SOURCE_URI, URI.create(sourceUris[0]));
+            job.setInitialData(em, TaskData.ORIGINAL_FILENAME, filenames[0]);
+        } else {
+            job.setInitialData(em, TaskData.COMPONENT_TYPES, componentTypes);
+            job.setInitialData(em, TaskData.SOURCE_URIS, sourceUris);
+            job.setInitialData(em, TaskData.ORIGINAL_FILENAME, "");
+        }
+        job.setInitialData(em, TaskData.ORIGINAL_FILENAMES, filenames);
         job.setInitialData(em, TaskData.SHAPE_TAGS, new String[0]);
         job.setInitialData(em, TaskData.CREATE_THUMBNAILS, false);
         job.setInitialData(em, TaskData.POSTER_TIME_CODES, new String[0]);
@@ -97,6 +109,16 @@ public class JobTaskTestBean implements JobTaskTestBeanRemote {
         em.flush();
         jobBean.sendNewJobsAvailable();
         return job.getId().toString();
+    }
+
+    /** Per audio component of the shape: the channel count it was given, and its file's id. */
+    public List<String> describeAudioComponents(String shapeId) throws RequestException {
+        MediaShape shape = em.find(MediaShape.class, SiteId.generateId(shapeId));
+        List<String> result = new ArrayList<String>();
+        for (AudioComponentType audio : shape.getShapeDocument().getAudioComponent()) {
+            result.add(audio.getChannelCount() + " " + audio.getFile().get(0).getId());
+        }
+        return result;
     }
 
     /** Per shape: its tags, MIME types, container format, video and audio counts, and file ids. */

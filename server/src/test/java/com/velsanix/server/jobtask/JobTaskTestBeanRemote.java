@@ -7,9 +7,11 @@ import javax.ejb.Remote;
 @Remote
 public interface JobTaskTestBeanRemote {
 
-    String[] createPlaceholderItem(String username) throws RequestException;
+    String[] createPlaceholderItem(String username, int containers, int audios, int videos) throws RequestException;
 
-    String newImportJob(String username, String baseUri, String itemId, String shapeId, String sourceUri, String storageId) throws RequestException;
+    String newImportJob(String username, String baseUri, String itemId, String shapeId, String[] componentTypes, String[] sourceUris, String storageId) throws RequestException;
+
+    List<String> describeAudioComponents(String shapeId) throws RequestException;
 
     List<String> describeShapes(String itemId) throws RequestException;
 
