@@ -94,12 +94,10 @@ public class ConfigurationProperty implements Serializable {
         return entry.getValue();
     }
     
-    // Removes the cache entry under the key as given, not lower-cased, so a mixed-case key leaves
-    // a stale cached value until the next reload.
     public static void removeKey(EntityManager em, String key) throws RequestException {
         ConfigurationProperty entry = getEntry(em, key);
         em.remove(entry);
-        PropertyLookup.update(key, null, true);
+        PropertyLookup.update(entry.getKey(), null, true);
         
     }
     
