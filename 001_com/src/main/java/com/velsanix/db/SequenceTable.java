@@ -62,8 +62,8 @@ public class SequenceTable implements Serializable {
     }
 
     /**
-     * A new id of the given site (null: this site, as ItemBean.createItem asks for through
-     * Item.generate). Must run inside a transaction, which holds the counter until it ends.
+     * A new id of the given site (this site when null, as Item.generate and AccessControl pass).
+     * Must run inside a transaction, which holds the counter until it ends.
      */
     public static SiteId getValueSiteId(EntityManager em, Class<?> entityClass, String site, String name) {
         if (site == null) {
