@@ -54,14 +54,13 @@ public class ScriptInterpreter {
 
     /**
      * The global factory can only be set once, so this runs on the first construction only.
-     * Scripts are limited to 3000 ms by TimedContextFactory.
+     * Scripts are limited to 3000 ms by TimedContextFactory, which also gives every context it
+     * makes, on any thread, the shutter (a ClassShutter is set per Context).
      */
     private synchronized static void init() {
         if (secureShutter == null) {
-            ContextFactory.initGlobal(new TimedContextFactory(3000));
             secureShutter = new SecureShutter();
-            // This enter is never exited. The ClassShutter can be set once per Context.
-            Context.enter().setClassShutter(secureShutter);
+            ContextFactory.initGlobal(new TimedContextFactory(3000, secureShutter));
         }
     }
 

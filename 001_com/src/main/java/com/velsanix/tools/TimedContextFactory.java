@@ -1,6 +1,7 @@
 package com.velsanix.tools;
 
 import org.mozilla.javascript.Callable;
+import org.mozilla.javascript.ClassShutter;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextFactory;
 import org.mozilla.javascript.Scriptable;
@@ -10,9 +11,11 @@ import org.mozilla.javascript.Scriptable;
  */
 class TimedContextFactory extends ContextFactory {
     private long maxRunningTime;
+    private final ClassShutter classShutter;
 
-    public TimedContextFactory(final long maxRunningTime) {
+    public TimedContextFactory(final long maxRunningTime, final ClassShutter classShutter) {
       this.maxRunningTime = maxRunningTime; // ms
+      this.classShutter = classShutter;
     }
 
     /**
@@ -23,6 +26,7 @@ class TimedContextFactory extends ContextFactory {
       TimedContext cx = new TimedContext();
       cx.setInstructionObserverThreshold(10000); // Instructions
       cx.setStarted();
+      cx.setClassShutter(classShutter);
       return cx;
     }
 
