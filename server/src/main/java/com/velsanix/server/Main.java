@@ -74,6 +74,9 @@ public class Main {
         instanceRoot.mkdirs();
         System.setProperty("com.sun.aas.instanceRoot", instanceRoot.getAbsolutePath());
         System.setProperty("com.velsanix.site", settings.getProperty("com.velsanix.site"));
+        // ActiveMQ hands on the payload of an ObjectMessage (a job step's feedback is a map) only
+        // for the packages named here.
+        System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES", "java.lang,java.util,com.velsanix");
 
         Properties p = new Properties();
         p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");

@@ -315,8 +315,7 @@ public class FTPFileWorker implements FileWorker {
     }
 
     /**
-     * Returns true whenever no exception is thrown, even when the server refuses the rename, since
-     * the result of rename is ignored.
+     * Returns false when the server refuses the rename.
      */
     public boolean move(String oldPath, String newPath) {
         URI oldURI = URIHelper.addSubpath(uri, oldPath);
@@ -324,7 +323,9 @@ public class FTPFileWorker implements FileWorker {
         try {
             newConnection();
             VidiLogger.log(this, "renaming " + oldPath + " to " + newPath + ": " + oldURI.getPath() + " to " + newURI.getPath());
-            ftp.rename(oldURI.getPath(), newURI.getPath());
+            if (!ftp.rename(oldURI.getPath(), newURI.getPath())) {
+                return false;
+            }
         } catch (SocketException ex) {
             VidiLogger.log(this, ex);
             return false;

@@ -150,7 +150,6 @@ public class FileWorkerFactory implements Serializable {
 
 			final Class clazz = Class.forName("com.velsanix.beans.fileworker." + className);
 			Constructor<FileWorker> ctor = clazz.getDeclaredConstructor(URI.class);
-			FileWorker f = ctor.newInstance(uri);
 			return ctor.newInstance(uri);
 		}
 		catch (java.lang.IllegalArgumentException ex) {

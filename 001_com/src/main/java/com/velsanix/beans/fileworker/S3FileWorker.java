@@ -99,20 +99,19 @@ public class S3FileWorker
             ObjectListing bucketList = null;
             ListObjectsRequest req = new ListObjectsRequest();
             req.setBucketName(bucket);
-            req.setDelimiter("/");
             String prefix = getKeyForFile(subpath);
             req.setPrefix(prefix);
+            // Keys are listed relative to the worker's URI, which may name a folder in the bucket.
+            int root = getKeyForFile("").length();
             do {
                 if (bucketList != null) {
                     bucketList = s3.listNextBatchOfObjects(bucketList);
                 } else {
-                    // Each page is requested with only the bucket name, so the listing covers the
-                    // whole bucket and the prefix and "/" delimiter set on req above do not narrow
-                    // it.
-                    bucketList = s3.listObjects(bucket);
+                    // No delimiter: every key below the prefix, in folders too.
+                    bucketList = s3.listObjects(req);
                 }
                 for (S3ObjectSummary objectSummary : bucketList.getObjectSummaries()) {
-                    FileInformation fi = new FileInformation(objectSummary.getKey(), objectSummary.getSize());
+                    FileInformation fi = new FileInformation(objectSummary.getKey().substring(root), objectSummary.getSize());
                     // Keys under "log/" are skipped, so they never appear in the result; an empty
                     // bucket yields an empty array, never null.
                     if (!fi.getPath().startsWith("log/")) {

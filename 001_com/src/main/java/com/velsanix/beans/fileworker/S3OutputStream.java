@@ -5,6 +5,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.model.CompleteMultipartUploadRequest;
 import com.amazonaws.services.s3.model.InitiateMultipartUploadRequest;
 import com.amazonaws.services.s3.model.InitiateMultipartUploadResult;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PartETag;
 import com.amazonaws.services.s3.model.UploadPartRequest;
 import com.velsanix.configuration.PropertyLookup;
@@ -39,6 +40,8 @@ public class S3OutputStream extends OutputStream {
     final byte[] multiPartBuffer;
 
     int multiPartBufferPosition;
+
+    private boolean closed;
 
     public S3OutputStream(AmazonS3 s3, String bucket, String key) throws IOException, FileWorkerException {
         this.s3 = s3;
@@ -147,9 +150,27 @@ public class S3OutputStream extends OutputStream {
 
     @Override
     public void close() throws IOException {
+        // A second close (the wrappers close once more, quietly) must not complete the upload
+        // again.
+        if (closed) {
+            return;
+        }
+        closed = true;
         // The remaining bytes are sent as the last, possibly short, part before the upload is
         // completed.
         flushMultiPart();
+        // Nothing written: no upload was started, and one needs a part, so the empty object is
+        // put whole.
+        if (multipartId == null) {
+            ObjectMetadata metadata = new ObjectMetadata();
+            metadata.setContentLength(0);
+            try {
+                s3.putObject(bucket, key, new ByteArrayInputStream(new byte[0]), metadata);
+            } catch (AmazonClientException ex) {
+                throw new IOException("s3 Error: message=" + ex.getMessage(), ex);
+            }
+            return;
+        }
         try {
             finalizeUpload();
         } catch (FileWorkerException ex) {

@@ -45,8 +45,10 @@ public class SFTPFileWorker implements FileWorker, FileWorkerPartialOutputable {
         connection.connect();
         // Password login is tried only when the URI carries a user name. With an empty name the
         // connection is returned without being authenticated.
-        if (!URIHelper.getUserName(target).isEmpty()) {
-            connection.authenticateWithPassword(URIHelper.getUserName(target), URIHelper.getPassword(target));
+        if (!URIHelper.getUserName(target).isEmpty()
+                && !connection.authenticateWithPassword(URIHelper.getUserName(target), URIHelper.getPassword(target))) {
+            connection.close();
+            throw new IOException("Login refused for " + URIHelper.getUserName(target));
         }
         return connection;
     }
