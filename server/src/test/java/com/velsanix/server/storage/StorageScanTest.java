@@ -5,6 +5,7 @@ import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.beans.TransferBeanRemote;
 import com.velsanix.beans.fileworker.FileWorkerBeanRemote;
 import com.velsanix.db.File;
+import com.velsanix.db.ImportableFile;
 import com.velsanix.db.Storage;
 import com.velsanix.db.Transfer;
 import com.velsanix.db.Transfer.TransferPackage;
@@ -20,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import javax.naming.Context;
@@ -110,6 +113,26 @@ public class StorageScanTest {
         files = storageBean.getFiles(storage.getId(), Arrays.asList("a.mov", "sub/b.wav"));
         assertEquals(Long.valueOf(5), files.get("a.mov").getSize());
         assertEquals(FileStateType.MISSING, files.get("sub/b.wav").getState());
+    }
+
+    @Test
+    public void scannedFilesAreOfferedForImportWithTheirMetadata() throws Exception {
+        Path root = folder.newFolder("importable").toPath();
+        Files.write(root.resolve("clip.mov"), "0123456789".getBytes(StandardCharsets.US_ASCII));
+        Files.write(root.resolve("clip.xml"), "<MetadataDocument/>".getBytes(StandardCharsets.US_ASCII));
+        Files.write(root.resolve("other.wav"), "abc".getBytes(StandardCharsets.US_ASCII));
+        Storage storage = localStorage(root);
+        scan(storage);
+
+        Map<String, ImportableFile> importables = new HashMap<>();
+        for (ImportableFile importable : storageBean.notImportedFiles(storage.getId())) {
+            importables.put(importable.getPrefix(), importable);
+        }
+        // One entry per name: the media file, with the metadata file beside it read in.
+        assertEquals(new HashSet<>(Arrays.asList("clip", "other")), importables.keySet());
+        assertEquals("<MetadataDocument/>", importables.get("clip").getMetadata());
+        assertEquals("clip.mov", importables.get("clip").getFile().getPath());
+        assertEquals("other.wav", importables.get("other").getFile().getPath());
     }
 
     @Test
