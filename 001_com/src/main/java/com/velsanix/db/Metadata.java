@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -459,6 +460,8 @@ public class Metadata implements Serializable {
 			e.setValueUuid(entry.getUuid());
 			e.setValue(entry.getValue());
 			e.setUser(entry.getUser());
+			e.setTrack(entry.getTrack());
+			e.setLanguage(entry.getLanguage());
 			e.setReference(entry.isReference());
 			e.setRemoved(entry.isRemoved());
 			e.setVersion(BigInteger.valueOf(entry.getVersion()));
@@ -512,11 +515,13 @@ public class Metadata implements Serializable {
 		if (leavesCache == null)
 		{
 
-			Query query = em.createQuery("SELECT e FROM MetadataEntry e WHERE e.metadataLeaf = :metadataId");
+			// In the order the entries were made, which the document keeps (the values of an
+			// ordered XMP array, say).
+			Query query = em.createQuery("SELECT e FROM MetadataEntry e WHERE e.metadataLeaf = :metadataId ORDER BY e.id ASC");
 			query.setParameter("metadataId", id);
 			List<MetadataEntry> leafEntries = query.getResultList();
 
-			leavesCache = new HashSet<MetadataEntry>();
+			leavesCache = new LinkedHashSet<MetadataEntry>();
 			leavesCache.addAll(leafEntries);
 		}
 		return leavesCache;

@@ -178,9 +178,15 @@ public class MetadataToXMPBuilder {
 				if (lang != null) {
 					// Each language gets its own alternative entry, carrying its xml:lang.
 					// (setLocalizedText keeps x-default equal to the first other language, which
-					// loses one of the values.)
-					meta.appendArrayItem(thisFirstNS, fullName, new PropertyOptions(PropertyOptions.ARRAY_ALT_TEXT), value, null);
-					meta.setQualifier(thisFirstNS, XMPPathFactory.composeArrayItemPath(fullName, XMPConst.ARRAY_LAST_ITEM), XMPConst.NS_XML, "lang", lang);
+					// loses one of the values.) x-default goes first, where a reader looks for it.
+					int index = XMPConst.ARRAY_LAST_ITEM;
+					if (XMPConst.X_DEFAULT.equals(lang) && meta.countArrayItems(thisFirstNS, fullName) > 0) {
+						meta.insertArrayItem(thisFirstNS, fullName, 1, value);
+						index = 1;
+					} else {
+						meta.appendArrayItem(thisFirstNS, fullName, new PropertyOptions(PropertyOptions.ARRAY_ALT_TEXT), value, null);
+					}
+					meta.setQualifier(thisFirstNS, XMPPathFactory.composeArrayItemPath(fullName, index), XMPConst.NS_XML, "lang", lang);
 				} else if ("ARRAY".equals(nodeType)) {
 					// Each value is appended, so repeated values become separate array items
 					// instead of overwriting one property.

@@ -90,6 +90,23 @@ public class XMPRoundTripTest {
     }
 
     @Test
+    public void defaultLanguageStoredAfterAnotherIsWrittenFirstAndKeepsBoth() throws Exception {
+        XMPMetadataBuilder builder = new XMPMetadataBuilder();
+        MetadataType metadata = new Parser(PACKET).parse(builder);
+        MetadataGroupValueType root = rootGroup(metadata);
+        // A stored document need not hold x-default first
+        java.util.Collections.reverse(field(root, "xmp_dc_title").getValue());
+        includeDefinitions(root, builder.getGroupDefinition());
+
+        MetadataFieldValueType title = field(rootGroup(new Parser(new MetadataToXMPBuilder().buildXMP(metadata, "xmp_root"))
+            .parse(new XMPMetadataBuilder())), "xmp_dc_title");
+        assertEquals("x-default", title.getValue().get(0).getLang());
+        assertEquals("Harbour", title.getValue().get(0).getValue());
+        assertEquals("fi", title.getValue().get(1).getLang());
+        assertEquals("Satama", title.getValue().get(1).getValue());
+    }
+
+    @Test
     public void invalidPacketIsRefused() {
         try {
             new Parser("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF").parse(new XMPMetadataBuilder());

@@ -92,6 +92,12 @@ public class Main {
         p.put(DATA_SOURCE + ".Password", settings.getProperty("velsanix.db.password"));
         p.put(DATA_SOURCE + ".JtaManaged", "true");
 
+        // The code's object messages carry java.util collections and its own types, which
+        // ActiveMQ refuses to read unless their packages are trusted.
+        if (System.getProperty("org.apache.activemq.SERIALIZABLE_PACKAGES") == null) {
+            System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES",
+                "java.lang,java.util,org.apache.activemq,org.fusesource.hawtbuf,com.thoughtworks.xstream.mapper,com.velsanix");
+        }
         p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
         p.put("amq.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
         p.put("amq.ServerUrl", "vm://localhost?create=false");
