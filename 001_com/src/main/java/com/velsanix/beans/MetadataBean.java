@@ -1660,7 +1660,14 @@ public class MetadataBean implements MetadataBeanRemote, MetadataBeanLocal {
 
     public MetadataType modifyChangeSet(Identifier itemId, SiteId changeSetId, MetadataType document, String username) throws RequestException {
         Item item = itemBean.getItem(itemId);
-        item.getMetadata().modifyChangeSet(em, changeSetId, document, username);
+        try {
+            item.getMetadata().modifyChangeSet(em, changeSetId, document, username);
+        } catch (RequestException ex) {
+            // The document is read once the old change set is taken out, so a refused one must
+            // not leave it out.
+            sessionContext.setRollbackOnly();
+            throw ex;
+        }
         return getMetadataDocument(item.getMetadata(), username, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, true, (Set<MetadataFieldGroup>) null, false, (SiteId) null, true);
     }
 

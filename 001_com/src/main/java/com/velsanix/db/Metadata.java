@@ -846,8 +846,6 @@ public class Metadata implements Serializable {
 
 		Set<MetadataEntry> modified = new HashSet<MetadataEntry>();
 
-		preProcess(em, document);
-
 		Set<SiteId> known = new HashSet<SiteId>();
 
 		for ( MetadataEntry node : nodes )
@@ -859,7 +857,8 @@ public class Metadata implements Serializable {
         }
 
 		// The parent change set ids are gathered before the nodes are deleted, so the rewritten
-		// change set keeps the same ancestry.
+		// change set keeps the same ancestry. The document is preprocessed (in parseMetadata) only
+		// after that, against the metadata as it was before the change set.
 		deleteChangeSetNodes(em, nodes);
 
 		parseMetadata(em, document, known, username, changeSetId, false);

@@ -5,6 +5,7 @@ import com.velsanix.beans.IndexBeanLocal;
 import com.velsanix.beans.ItemBeanLocal;
 import com.velsanix.beans.MetadataBeanLocal;
 import com.velsanix.beans.MetadataFieldBeanLocal;
+import com.velsanix.beans.SecurityBeanLocal;
 import com.velsanix.beans.ShapeBeanLocal;
 import com.velsanix.beans.ShapeTagBeanLocal;
 import com.velsanix.beans.StorageBeanRemote;
@@ -33,7 +34,6 @@ import com.velsanix.security.FieldGroupAccessControl;
 import com.velsanix.security.Group;
 import com.velsanix.security.User;
 import com.velsanix.security.UserImportRule;
-import com.velsanix.beans.SecurityBeanLocal;
 import com.velsanix.tools.ClassToXML;
 import com.velsanix.tools.MetadataHelper;
 import com.velsanix.tools.MetadataIterator;
@@ -55,8 +55,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
 /**
  * Test fixture. ItemBean.createItem checks the item licence first, and no licence exists here, so
  * items are made behind that check: this does what ItemBean.createPlaceholderItem does (one
- * container component, no settings, no frame duration), with createItem's steps after its check,
- * through the same beans.
+ * container component, no frame duration), with createItem's steps after its check, through the
+ * same beans. StorageBean.createStorage has a licence check too; createStorage here calls the
+ * un-gated createStorageWithId it hands on to.
  */
 @Stateless
 public class MetaItemFixtureBean implements MetaItemFixtureBeanRemote {

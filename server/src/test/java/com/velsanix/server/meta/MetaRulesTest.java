@@ -19,7 +19,10 @@ import com.velsanix.generated.BulkyMetadataPairType;
 import com.velsanix.generated.BulkyMetadataType;
 import com.velsanix.generated.MetadataFieldIntegerType;
 import com.velsanix.generated.MetadataFieldType;
+import com.velsanix.generated.MetadataChangeSetType;
 import com.velsanix.generated.MetadataFieldTypeType;
+import com.velsanix.generated.MetadataFieldValueType;
+import com.velsanix.generated.MetadataType;
 import com.velsanix.server.Deployment;
 import com.velsanix.simplemetadata.SimpleMetadataBeanRemote;
 import com.velsanix.tools.MetadataSchemaValidationException;
@@ -27,6 +30,7 @@ import com.velsanix.tools.MetadataSchemaValidationException;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import javax.naming.Context;
 
@@ -78,6 +82,37 @@ public class MetaRulesTest {
         refused("a value above the range", field, "11");
         refused("a value that is no number", field, "ten");
         refused("a value for a system field", "itemId", "VX-1");
+    }
+
+    private static List<String> stored(SiteId item, String field) throws Exception {
+        return MetaDocs.values(metadata.getMetadata(item, "admin", null, null, null, null, null, null, null, false, false, null, false)
+            .getItem().get(0).getMetadata(), field);
+    }
+
+    @Test
+    public void changeSetIsRewrittenOrTakenOutOverTheValuesBeforeIt() throws Exception {
+        String field = MetaDocs.unique("mu_state_");
+        fields.putMetadataField(MetaDocs.fieldDefinition(MetadataFieldTypeType.STRING), field);
+        SiteId item = items.createPlaceholderItem(MetaDocs.metadata(MetaDocs.field(field, "one")), "admin");
+        metadata.putMetadata(MetaDocs.metadata(MetaDocs.field(field, "two")), item, null, "admin");
+        List<MetadataChangeSetType.ChangeSet> sets = metadata.getMetadataChangeSets(item, null, "admin").getChangeSet();
+        SiteId last = new SiteId(sets.get(sets.size() - 1).getId());
+
+        MetadataType rewritten = metadata.modifyChangeSet(item, last, MetaDocs.metadata(MetaDocs.field(field, "deux")), "admin");
+        assertEquals("[deux]", MetaDocs.values(rewritten, field).toString());
+        assertEquals("[deux]", stored(item, field).toString());
+        // A document that can't be taken leaves the change set as it was
+        MetadataFieldValueType unknown = MetaDocs.field(null, "x");
+        unknown.getId().add(MetaDocs.unique("no-such-id-"));
+        try {
+            metadata.modifyChangeSet(item, last, MetaDocs.metadata(unknown), "admin");
+            fail("a document with a field of no known id was taken");
+        } catch (NotFoundException expected) {
+        }
+        assertEquals("[deux]", stored(item, field).toString());
+
+        metadata.deleteChangeSet(item, last, "admin");
+        assertEquals("[one]", stored(item, field).toString());
     }
 
     @Test
