@@ -16,13 +16,16 @@ import com.velsanix.generated.SearchFieldType;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Documents and waits shared by this area's tests. */
 class MetaDocs {
 
-    /** A name no other run or test uses. */
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+
+    /** A name no other run or test uses (the database and the index outlive a run). */
     static String unique(String prefix) {
-        return prefix + Long.toString(System.nanoTime(), 36);
+        return prefix + Long.toString(System.currentTimeMillis(), 36) + "x" + Integer.toString(COUNTER.incrementAndGet(), 36);
     }
 
     static MetadataFieldType fieldDefinition(MetadataFieldTypeType type) {
