@@ -142,15 +142,19 @@ public class MetaSearchRulesTest {
             Library.UpdateMode.REPLACE, true, null, null).getLibrary());
         assertEquals(1, libraries.getItemList(library, new ItemContentPackage(), 0, 20, "admin").getItem().size());
 
-        // Matched against the library when its index change reaches Solr
+        // Matched against the library when its index change reaches Solr (watched through the
+        // item: reading the library's list touches the library, as the indexer does)
         SiteId second = items.createPlaceholderItem(MetaDocs.metadata(MetaDocs.field(field, "unwatched")), "admin");
         metadata.putMetadata(MetaDocs.metadata(MetaDocs.field(field, "watched")), second, null, "admin");
-        MetaDocs.await("the library to list the second item", () ->
-            MetaItemTest.found(libraries.getItemList(library, new ItemContentPackage(), 0, 20, "admin"), second));
+        MetaDocs.await("the library to take the second item", () ->
+            itemBean.getItemLibraries(second).getUri().contains(library.toString()));
         // and, REPLACE, dropped when it no longer matches
         metadata.putMetadata(MetaDocs.metadata(MetaDocs.field(field, "ignored")), first, null, "admin");
         MetaDocs.await("the library to drop the first item", () ->
-            !MetaItemTest.found(libraries.getItemList(library, new ItemContentPackage(), 0, 20, "admin"), first));
+            !itemBean.getItemLibraries(first).getUri().contains(library.toString()));
+        ItemListType listed = libraries.getItemList(library, new ItemContentPackage(), 0, 20, "admin");
+        assertEquals(1, listed.getItem().size());
+        assertEquals(second.toString(), listed.getItem().get(0).getId());
     }
 
     @Test
