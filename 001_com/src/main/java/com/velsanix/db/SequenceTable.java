@@ -62,10 +62,13 @@ public class SequenceTable implements Serializable {
     }
 
     /**
-     * A new id of the given site. Must run inside a transaction, which holds the counter until it
-     * ends.
+     * A new id of the given site (this site when null). Must run inside a transaction, which holds
+     * the counter until it ends.
      */
     public static SiteId getValueSiteId(EntityManager em, Class<?> entityClass, String site, String name) {
+        if (site == null) {
+            site = SiteBean.getCurrentSite();
+        }
         String key = name + "-" + site;
         return HibernateIntegrator.createId(site, nextValue(em, key), entityClass);
     }

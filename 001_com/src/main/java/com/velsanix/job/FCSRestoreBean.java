@@ -11,7 +11,6 @@ import com.velsanix.datamodel.ShapeTag;
 import com.velsanix.db.Collection;
 import com.velsanix.db.Item;
 import com.velsanix.db.Metadata;
-import com.velsanix.db.MetadataEntry;
 import com.velsanix.db.Resource;
 import com.velsanix.db.SiteId;
 import com.velsanix.db.Storage;
@@ -170,15 +169,17 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
 
         Collection collection=collectionBean.getCollection(collectionId);
         Metadata md = collection.getMetadata();
-        Set<MetadataEntry> mde = md.getEntries();
+        MetadataType mdt = md.getDocument(em, null, null, true);
 
         String projectName=null;
         String args="";
-        // Each "fcs_" metadata entry becomes ";name%3D%22value%22", i.e. name="value" URL-encoded,
+        // Each "fcs_" metadata field becomes ";name%3D%22value%22", i.e. name="value" URL-encoded,
         // so "fcs_Title" with "X" adds ;Title%3D%22X%22.
-        for( MetadataEntry entry : mde ) {
-            if( entry.getName().startsWith("fcs_") ) {
-                args+=";" + entry.getName().substring(4) + "%3D%22" + entry.getValue() + "%22";
+        for( MetadataType.Timespan timespan : mdt.getTimespan() ) {
+            for( MetadataFieldValueType field : timespan.getField() ) {
+                if( field.getName().startsWith("fcs_") ) {
+                    args+=";" + field.getName().substring(4) + "%3D%22" + field.getValue().get(0).getValue() + "%22";
+                }
             }
         }
         // projectName is never set above, so it always falls back to the collection id.
@@ -293,7 +294,6 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
             connection.setDoInput(true);
             connection.setDoOutput(true);
             DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
-            BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
             int read;
             // Copies the file in 64 KiB chunks until read returns zero or end of stream.
@@ -302,6 +302,8 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
             while( ( read = is.read( bytes ) ) > 0 ) {
                 dos.write( bytes, 0, read );
             }
+            // The request, with the file as its body, goes out when the response is asked for.
+            BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             
             // On a non-2xx status the device path joined with the local file path is returned
             // instead of the server's reply.

@@ -590,7 +590,7 @@ public class ProjectBean implements ProjectBeanLocal, ProjectBeanRemote {
                             " to item " + itemId + " as the id is " +
                             "already in used by " + found.getId());
                 }
-            } catch (InvalidInputException ex) {
+            } catch (InvalidInputException | NotFoundException ex) {
                 // Assign new identifier
                 try {
                     final ExternalIdentifier externalId = createExternalIdentifier(new URI(assetId));

@@ -1,0 +1,176 @@
+package com.velsanix.server.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.velsanix.beans.CollectionBeanRemote;
+import com.velsanix.db.SiteId;
+import com.velsanix.generated.EssenceMappingsType;
+import com.velsanix.generated.ExportRequestType;
+import com.velsanix.generated.ItemListType;
+import com.velsanix.generated.ItemType;
+import com.velsanix.generated.ProjectFileType;
+import com.velsanix.generated.ProjectType;
+import com.velsanix.generated.StorageMappingType;
+import com.velsanix.project.Project;
+import com.velsanix.project.ProjectBeanRemote;
+import com.velsanix.project.format.ProjectFormatBeanRemote;
+import com.velsanix.server.Deployment;
+import com.velsanix.tools.Pair;
+import com.velsanix.types.ItemContentPackage;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.apache.commons.io.IOUtils;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import uk.co.quarator.fabric.mi.cems.jaxb.FolderItemElement;
+
+/**
+ * A Final Cut Pro 7 project file imported into a project, inspected against the items whose
+ * files it uses, and exported again as Final Cut Pro 7 and as Fabric, keeps its clips and timings.
+ */
+public class FinalCutProjectTest {
+
+    private static final String USER = "admin";
+
+    private static ProjectTestBeanRemote fixture;
+    private static File media;
+    private static String storage;
+    private static String interview;
+    private static String broll;
+
+    /** The media folder with the clips' files, on a storage, and their items (once per JVM). */
+    @BeforeClass
+    public static synchronized void media() throws Exception {
+        if (media != null) {
+            return;
+        }
+        fixture = fixture();
+        File folder = Media.folder("fcp");
+        Media.write(new File(folder, "interview a.mov"), "interview");
+        Media.write(new File(folder, "broll.mov"), "broll");
+        storage = fixture.createStorage(folder.getPath());
+        interview = fixture.createClip(storage, "Interview", Media.movie(1000), Arrays.asList("interview a.mov"), USER)[0];
+        broll = fixture.createClip(storage, "Broll", Media.movie(500), Arrays.asList("broll.mov"), USER)[0];
+        media = folder;
+    }
+
+    /** The cut, under a sequence uuid of its own, as a file of the media folder. */
+    static File cut() throws Exception {
+        media();
+        Map<String, String> values = new HashMap<String, String>();
+        values.put("media", media.getPath());
+        values.put("uuid", UUID.randomUUID().toString().toUpperCase());
+        return file(media, "cut.xml", values);
+    }
+
+    /** The cut imported into a new project: {version collection, sequence item}. */
+    static String[] importCut(File cut) throws Exception {
+        ProjectType projectDocument = new ProjectType();
+        projectDocument.setName("FinalCutProjectTest " + UUID.randomUUID());
+        SiteId project = bean(ProjectBeanRemote.class).createProject(projectDocument, USER);
+        SiteId version = fixture.importToProject(project, cut.toURI(), Project.Format.FINALCUT, storageMapping(storage, media), false, USER);
+        String sequence = null;
+        ItemListType items = bean(CollectionBeanRemote.class).getItems(version, 0, 100, new ItemContentPackage());
+        for (ItemType item : items.getItem()) {
+            if (!item.getId().equals(interview) && !item.getId().equals(broll)) {
+                sequence = item.getId();
+            }
+        }
+        assertNotNull(sequence);
+        return new String[] {version.toString(), sequence};
+    }
+
+    /** The file name of each clip, by its item id. */
+    static Map<String, String> labels() {
+        Map<String, String> labels = new HashMap<String, String>();
+        labels.put(interview, "interview a.mov");
+        labels.put(broll, "broll.mov");
+        return labels;
+    }
+
+    static ProjectTestBeanRemote fixture() throws Exception {
+        return bean(ProjectTestBeanRemote.class);
+    }
+
+    static <T> T bean(Class<T> type) throws Exception {
+        return type.cast(Deployment.setUp().lookup(type.getName()));
+    }
+
+    /** A copy of the resource in the media folder, its ${name} placeholders filled in. */
+    static File file(File media, String resource, Map<String, String> values) throws Exception {
+        String text;
+        try (InputStream in = FinalCutProjectTest.class.getResourceAsStream(resource)) {
+            text = IOUtils.toString(in, StandardCharsets.UTF_8);
+        }
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            text = text.replace("${" + value.getKey() + "}", value.getValue());
+        }
+        File file = new File(media, UUID.randomUUID() + "-" + resource);
+        Media.write(file, text);
+        return file;
+    }
+
+    static EssenceMappingsType storageMapping(String storageId, File folder) {
+        EssenceMappingsType mappings = new EssenceMappingsType();
+        StorageMappingType mapping = new StorageMappingType();
+        mapping.setId(storageId);
+        mapping.setPath(folder.getPath());
+        mappings.getStorage().add(mapping);
+        return mappings;
+    }
+
+    @Test
+    public void importedInspectedAndExportedKeepsClipsAndTimings() throws Exception {
+        File cut = cut();
+        List<String> original = Media.timeline(Media.readFinalCut(java.nio.file.Files.readAllBytes(cut.toPath())), labels());
+        assertEquals(Arrays.asList(
+                "V0 interview a.mov#1 [0,100) from [100,200)",
+                "V0 transition [90,110)",
+                "V0 broll.mov#1 [100,250) from [40,190)",
+                "A0 interview a.mov#2 [0,100) from [100,200)"), original);
+
+        ProjectFormatBeanRemote formats = bean(ProjectFormatBeanRemote.class);
+        ProjectFileType inspected = formats.inspect(cut.toURI(), Project.Format.FINALCUT, storageMapping(storage, media), USER);
+        Map<String, String> matched = new HashMap<String, String>();
+        int sequences = 0;
+        for (ProjectFileType.Asset asset : inspected.getAsset()) {
+            if ("sequence".equals(asset.getType())) {
+                sequences++;
+                continue;
+            }
+            assertEquals(asset.getId(), 1, asset.getItem().size());
+            assertEquals("file", asset.getItem().get(0).getMatch());
+            matched.put(asset.getFile().get(0).getPath(), asset.getItem().get(0).getId());
+        }
+        assertEquals(1, sequences);
+        Map<String, String> expected = new HashMap<String, String>();
+        expected.put("file://localhost" + media.getPath() + "/interview%20a.mov", interview);
+        expected.put("file://localhost" + media.getPath() + "/broll.mov", broll);
+        assertEquals(expected, matched);
+
+        String[] imported = importCut(cut);
+        SiteId version = SiteId.generateId(imported[0]);
+        String sequence = imported[1];
+        String definitions = bean(ProjectBeanRemote.class).getVersionDefinitions(version);
+        assertTrue(definitions, definitions.contains("FINALCUT"));
+
+        ExportRequestType request = new ExportRequestType();
+        Pair<byte[], com.velsanix.generated.ExportResponseType> exported = formats.getSequenceInFormat(
+                SiteId.generateId(sequence), Project.Format.FINALCUT, false, false, request);
+        assertEquals(original, Media.timeline(Media.readFinalCut(exported.getFirst()), labels()));
+
+        FolderItemElement fabric = formats.getSequenceAsNormalizedFabric(SiteId.generateId(sequence), null, null);
+        assertEquals(original, Media.timeline(fabric, labels()));
+    }
+}
