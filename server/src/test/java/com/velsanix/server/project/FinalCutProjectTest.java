@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velsanix.beans.CollectionBeanRemote;
+import com.velsanix.common.xml.fabric.Assets;
+import com.velsanix.common.xml.fabric.Elements;
 import com.velsanix.db.SiteId;
 import com.velsanix.generated.EssenceMappingsType;
 import com.velsanix.generated.ExportRequestType;
@@ -34,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import uk.co.quarator.fabric.mi.cems.jaxb.FolderItemElement;
+import uk.co.quarator.fabric.protocol.jaxb.MediaAssetType;
 
 /**
  * A Final Cut Pro 7 project file imported into a project, inspected against the items whose
@@ -89,6 +92,11 @@ public class FinalCutProjectTest {
         }
         assertNotNull(sequence);
         return new String[] {version.toString(), sequence};
+    }
+
+    static String storageId() throws Exception {
+        media();
+        return storage;
     }
 
     /** The file name of each clip, by its item id. */
@@ -168,7 +176,20 @@ public class FinalCutProjectTest {
         ExportRequestType request = new ExportRequestType();
         Pair<byte[], com.velsanix.generated.ExportResponseType> exported = formats.getSequenceInFormat(
                 SiteId.generateId(sequence), Project.Format.FINALCUT, false, false, request);
-        assertEquals(original, Media.timeline(Media.readFinalCut(exported.getFirst()), labels()));
+        FolderItemElement reread = Media.readFinalCut(exported.getFirst());
+        assertEquals(original, Media.timeline(reread, labels()));
+        // Each file is given with its sound, so the audio clip's second channel is there.
+        Map<String, Integer> channels = new HashMap<String, Integer>();
+        for (MediaAssetType asset : Assets.allAssets(reread)) {
+            if (!Assets.isSequence(asset)) {
+                String href = Assets.getOriginalRendition(asset).getEssenceHref();
+                channels.put(href.substring(href.lastIndexOf('/') + 1), Elements.get(asset.getAudioTrackCount()));
+            }
+        }
+        Map<String, Integer> stereo = new HashMap<String, Integer>();
+        stereo.put("interview%20a.mov", 2);
+        stereo.put("broll.mov", 2);
+        assertEquals(stereo, channels);
 
         FolderItemElement fabric = formats.getSequenceAsNormalizedFabric(SiteId.generateId(sequence), null, null);
         assertEquals(original, Media.timeline(fabric, labels()));

@@ -10,6 +10,7 @@ import com.velsanix.beans.MetadataBeanRemote;
 import com.velsanix.beans.MetadataFieldBeanRemote;
 import com.velsanix.beans.ShapeTagBeanRemote;
 import com.velsanix.beans.TimelineBeanRemote;
+import com.velsanix.common.xml.fabric.Assets;
 import com.velsanix.db.SiteId;
 import com.velsanix.exceptions.InvalidInputException;
 import com.velsanix.exceptions.NotFoundException;
@@ -42,9 +43,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.Test;
+
+import uk.co.quarator.fabric.protocol.jaxb.MediaAssetType;
 
 /**
  * The rules and error paths the project jobs rest on.
@@ -245,5 +249,24 @@ public class ProjectRulesTest {
         }
         timelines.deleteTimelines(item);
         assertEquals("", timelines.getTimelinesCRLF(item));
+    }
+    @Test
+    public void exportPointsClipsAtTheRequestedStoragesBasePath() throws Exception {
+        SiteId sequence = SiteId.generateId(FinalCutProjectTest.importCut(FinalCutProjectTest.cut())[1]);
+        ExportRequestType request = new ExportRequestType();
+        ExportRequestType.Storage storage = new ExportRequestType.Storage();
+        storage.setId(FinalCutProjectTest.storageId());
+        storage.setPath("file:///Volumes/Media%20Drive");
+        request.getStorage().add(storage);
+        byte[] exported = FinalCutProjectTest.bean(ProjectFormatBeanRemote.class)
+                .getSequenceInFormat(sequence, Project.Format.FINALCUT, false, false, request).getFirst();
+        Set<String> paths = new HashSet<String>();
+        for (MediaAssetType asset : Assets.allAssets(Media.readFinalCut(exported))) {
+            if (!Assets.isSequence(asset)) {
+                paths.add(Assets.getOriginalRendition(asset).getEssenceHref());
+            }
+        }
+        assertEquals(new HashSet<String>(Arrays.asList("file://localhost/Volumes/Media%20Drive/interview%20a.mov",
+                "file://localhost/Volumes/Media%20Drive/broll.mov")), paths);
     }
 }

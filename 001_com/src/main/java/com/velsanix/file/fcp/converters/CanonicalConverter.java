@@ -237,6 +237,12 @@ public class CanonicalConverter {
                 media.setVideo(video);
             }
             Integer audioTracks = Elements.get(asset.getAudioTrackCount());
+            MediaAssetRenditionType original = Assets.getOriginalRendition(asset);
+            if (audioTracks == null && original != null) {
+                // Assets built from a shape give their sound on the original rendition only;
+                // Final Cut Pro counts the file's audio in channels.
+                audioTracks = Elements.get(original.getAudioChannelCount());
+            }
             if (audioTracks != null && audioTracks > 0) {
                 AudioElement audio = new AudioElement();
                 audio.setChannelcount(String.valueOf(audioTracks));
