@@ -81,9 +81,6 @@ public class Main {
         instanceRoot.mkdirs();
         System.setProperty("com.sun.aas.instanceRoot", instanceRoot.getAbsolutePath());
         System.setProperty("com.velsanix.site", settings.getProperty("com.velsanix.site"));
-        // ActiveMQ hands on the payload of an ObjectMessage (a job step's feedback is a map) only
-        // for the packages named here.
-        System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES", "java.lang,java.util,com.velsanix");
 
         Properties p = new Properties();
         p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
@@ -102,8 +99,8 @@ public class Main {
         p.put(DATA_SOURCE + ".Password", settings.getProperty("velsanix.db.password"));
         p.put(DATA_SOURCE + ".JtaManaged", "true");
 
-        // The code's object messages carry java.util collections and its own types (a
-        // notification's action with its entities, so Hibernate's collections too), which
+        // The code's object messages carry java.util collections (a job step's feedback is a map)
+        // and its own types (a notification's action with its entities, so Hibernate's collections too), which
         // ActiveMQ refuses to read unless their packages are trusted.
         if (System.getProperty("org.apache.activemq.SERIALIZABLE_PACKAGES") == null) {
             System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES",
