@@ -1,8 +1,10 @@
 /*
  * Stand-in for the unauthenticated part of this server's own REST API (the APInoauth/ paths),
- * whose web layer is not in these parts. It answers the path the code itself hands to the
- * transcoder for rendered images:
+ * whose web layer is not in these parts. It answers the paths the code itself hands to the
+ * transcoder:
  *   PUT APInoauth/thumbnail-put/{uuid}/{time}   a thumbnail or poster image (the body) at the time
+ *   GET APInoauth/proxy/{uuid}                  the file a ProxyBean address stands for
+ *   PUT APInoauth/proxy/{uuid}                  the body written to that file, for a write address
  * The uuid is a ProxyBean address of the form thumbnail:/(thumbnail|poster)/{resource}/{item}[;version=N]
  * (ProxyBean.THUMB_PATTERN); the image goes into the item's thumbnail set at the thumbnail
  * resource's path. It runs in the server's JVM and works through the beans.
@@ -14,6 +16,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.velsanix.beans.ProxyBean;
 import com.velsanix.beans.ProxyBeanRemote;
 import com.velsanix.beans.ResourceBeanRemote;
+import com.velsanix.beans.fileworker.FileWorker;
+import com.velsanix.beans.fileworker.FileWorkerFactory;
 import com.velsanix.db.Resource;
 import com.velsanix.db.SiteId;
 import com.velsanix.generated.ResourceType;
@@ -39,6 +43,7 @@ public final class ApiNoauthStandIn {
 
     private static final Logger LOG = Logger.getLogger(ApiNoauthStandIn.class.getName());
     private static final String THUMBNAIL_PUT = "/APInoauth/thumbnail-put/";
+    private static final String PROXY = "/APInoauth/proxy/";
 
     private final HttpServer server;
 
@@ -81,6 +86,8 @@ public final class ApiNoauthStandIn {
                 }
                 putThumbnail(rest.substring(0, slash), rest.substring(slash + 1), read(exchange.getRequestBody()));
                 send(exchange, 200, "");
+            } else if (path.startsWith(PROXY)) {
+                proxy(exchange, path.substring(PROXY.length()));
             } else {
                 send(exchange, 404, "Not found: " + exchange.getRequestMethod() + " " + path);
             }
@@ -91,6 +98,35 @@ public final class ApiNoauthStandIn {
             send(exchange, 500, String.valueOf(ex));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** Reads or writes, through its file worker, the file at the URI the address stands for. */
+    private void proxy(HttpExchange exchange, String uuid) throws Exception {
+        Pair<URI, Boolean> target = ClassToXML.getBean(ProxyBeanRemote.class).getProxy(uuid);
+        if (target == null) {
+            send(exchange, 404, "Unknown address " + uuid);
+            return;
+        }
+        FileWorker worker = FileWorkerFactory.getFileWorker(target.getFirst());
+        try {
+            if ("GET".equals(exchange.getRequestMethod())) {
+                try (InputStream in = worker.getInputStream("")) {
+                    exchange.sendResponseHeaders(200, 0);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        in.transferTo(out);
+                    }
+                }
+            } else if ("PUT".equals(exchange.getRequestMethod()) && target.getSecond()) {
+                try (OutputStream out = worker.getOutputStream("")) {
+                    exchange.getRequestBody().transferTo(out);
+                }
+                send(exchange, 200, "");
+            } else {
+                send(exchange, 405, exchange.getRequestMethod() + " is not allowed at " + uuid);
+            }
+        } finally {
+            worker.close();
         }
     }
 
