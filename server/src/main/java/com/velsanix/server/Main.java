@@ -8,7 +8,10 @@ import com.velsanix.db.Resource;
 import com.velsanix.generated.ConfigurationPropertyType;
 import com.velsanix.generated.ResourceType;
 import com.velsanix.generated.TranscoderType;
+import com.velsanix.notifications.NotificationBufferService;
 import com.velsanix.security.AccessControlCacheService;
+import com.velsanix.security.ExpiredEntryService;
+import com.velsanix.security.UserImportService;
 import com.velsanix.service.JobProblemService;
 import com.velsanix.service.JobRunnerService;
 import com.velsanix.service.RequestScheduleService;
@@ -207,9 +210,10 @@ public class Main {
      * Starts the background services the code implies, under a supervisor that starts each one
      * enabled in VelsanixServiceBean and restarts one that has stopped: the job runner of this site,
      * the job-problem check, the transcoder status refresh, the scheduled HTTP requests, the
-     * id-counter check, the access control cache, changeset construction and the synchronization of
-     * sites and their files. The services look their beans up, so this runs on a (daemon) thread of
-     * its own and the start goes on.
+     * id-counter check, the access control cache, changeset construction, the synchronization of
+     * sites and their files, the LDAP user import, the buffered (shape) notifications and the
+     * removal of expired log-in tokens and slave instances. The services look their beans up, so
+     * this runs on a (daemon) thread of its own and the start goes on.
      */
     private static void startServices(Properties settings) {
         Thread starter = new Thread(() -> {
@@ -223,6 +227,9 @@ public class Main {
             supervisor.addService(new ChangesetConstructionService(), null);
             supervisor.addService(new SiteSynchronizationService(), null);
             supervisor.addService(new SiteFileSynchronizationService(), null);
+            supervisor.addService(new UserImportService(), null);
+            supervisor.addService(new NotificationBufferService(), null);
+            supervisor.addService(new ExpiredEntryService(), null);
             supervisor.begin();
         }, "services");
         starter.setDaemon(true);

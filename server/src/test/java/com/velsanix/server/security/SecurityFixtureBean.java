@@ -1,12 +1,14 @@
 package com.velsanix.server.security;
 
 import com.velsanix.beans.ItemBean;
+import com.velsanix.beans.ItemBeanLocal;
 import com.velsanix.beans.ResourceBeanRemote;
 import com.velsanix.beans.SecurityBeanRemote;
 import com.velsanix.configuration.ConfigurationBeanRemote;
 import com.velsanix.beans.MetadataBeanLocal;
 import com.velsanix.beans.MetadataFieldBeanLocal;
 import com.velsanix.beans.SecurityBeanLocal;
+import com.velsanix.datamodel.MediaShape;
 import com.velsanix.db.Item;
 import com.velsanix.db.SiteId;
 import com.velsanix.exceptions.ConflictException;
@@ -70,6 +72,8 @@ public class SecurityFixtureBean implements SecurityFixtureBeanRemote {
     private ConfigurationBeanRemote configBean;
     @EJB
     private ResourceBeanRemote resourceBean;
+    @EJB
+    private ItemBeanLocal itemBean;
 
     @Override
     public void addUserBehindLicence(String username, boolean external) throws RequestException {
@@ -162,6 +166,13 @@ public class SecurityFixtureBean implements SecurityFixtureBeanRemote {
             throw new IllegalStateException(ex);
         }
         importer.importUsersAndGroups();
+    }
+
+    @Override
+    public String addShape(SiteId itemId) throws RequestException {
+        MediaShape shape = new MediaShape(em, itemBean.getItem(itemId), null, 0, 0, 1);
+        em.flush();
+        return shape.getId().toString();
     }
 
     /** ItemBean's own (private) step, run on an ItemBean given this bean's entity manager and beans. */

@@ -1,5 +1,6 @@
 package com.velsanix.server.security;
 
+import com.velsanix.db.SiteId;
 import com.velsanix.exceptions.RequestException;
 import com.velsanix.generated.MetadataType;
 import javax.ejb.Remote;
@@ -18,4 +19,7 @@ public interface SecurityFixtureBeanRemote {
      * does once its licence check has passed.
      */
     void importUsersAndGroupsBehindLicence() throws RequestException;
+
+    /** A placeholder shape on the item, as an import makes one; returns the shape's id. */
+    String addShape(SiteId itemId) throws RequestException;
 }
