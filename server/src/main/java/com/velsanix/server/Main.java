@@ -14,6 +14,9 @@ import com.velsanix.service.JobRunnerService;
 import com.velsanix.service.RequestScheduleService;
 import com.velsanix.service.SequenceCheckerService;
 import com.velsanix.service.ServiceSupervisor;
+import com.velsanix.service.StorageHousekeepingService;
+import com.velsanix.service.StorageRuleService;
+import com.velsanix.service.StorageScannerService;
 import com.velsanix.service.TranscoderStatusService;
 import com.velsanix.site.ChangesetConstructionService;
 import com.velsanix.site.SiteFileSynchronizationService;
@@ -207,9 +210,10 @@ public class Main {
      * Starts the background services the code implies, under a supervisor that starts each one
      * enabled in VelsanixServiceBean and restarts one that has stopped: the job runner of this site,
      * the job-problem check, the transcoder status refresh, the scheduled HTTP requests, the
-     * id-counter check, the access control cache, changeset construction and the synchronization of
-     * sites and their files. The services look their beans up, so this runs on a (daemon) thread of
-     * its own and the start goes on.
+     * id-counter check, the access control cache, changeset construction, the synchronization of
+     * sites and their files, the storage scans, the storage rules and the storage housekeeping
+     * (expired locks, transfers and proxy URIs, stale quota rules). The services look their beans up,
+     * so this runs on a (daemon) thread of its own and the start goes on.
      */
     private static void startServices(Properties settings) {
         Thread starter = new Thread(() -> {
@@ -223,6 +227,9 @@ public class Main {
             supervisor.addService(new ChangesetConstructionService(), null);
             supervisor.addService(new SiteSynchronizationService(), null);
             supervisor.addService(new SiteFileSynchronizationService(), null);
+            supervisor.addService(new StorageScannerService(), null);
+            supervisor.addService(new StorageRuleService(), null);
+            supervisor.addService(new StorageHousekeepingService(), null);
             supervisor.begin();
         }, "services");
         starter.setDaemon(true);

@@ -1,7 +1,6 @@
 package com.velsanix.server.storage;
 
 import com.velsanix.beans.ShapeTagBeanRemote;
-import com.velsanix.beans.StorageActionBeanRemote;
 import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.beans.StorageRuleBeanRemote;
 import com.velsanix.db.File;
@@ -33,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * A storage rule through the deployed beans: the rule asks for the item's tagged shape on a second
- * storage, the rule scheduling starts a copy job, and the job runner copies the file there.
+ * storage, the storage rule service starts a copy job, and the job runner copies the file there.
  */
 public class StorageRuleTest {
 
@@ -42,7 +41,6 @@ public class StorageRuleTest {
 
     static StorageBeanRemote storageBean;
     static StorageRuleBeanRemote ruleBean;
-    static StorageActionBeanRemote actionBean;
     static ShapeTagBeanRemote tagBean;
     static StorageTestBeanRemote fixture;
 
@@ -51,7 +49,6 @@ public class StorageRuleTest {
         Context context = Deployment.setUp();
         storageBean = (StorageBeanRemote) context.lookup(StorageBeanRemote.class.getName());
         ruleBean = (StorageRuleBeanRemote) context.lookup(StorageRuleBeanRemote.class.getName());
-        actionBean = (StorageActionBeanRemote) context.lookup(StorageActionBeanRemote.class.getName());
         tagBean = (ShapeTagBeanRemote) context.lookup(ShapeTagBeanRemote.class.getName());
         fixture = (StorageTestBeanRemote) context.lookup(StorageTestBeanRemote.class.getName());
         StorageScanTest.deploy();
@@ -78,25 +75,19 @@ public class StorageRuleTest {
         rule.getStorage().add(second.getId().toString());
         ruleBean.setStorageRule(item, StorageRule.Type.ITEM, tag, rule);
 
-        // What the storage rule service does: go through the changed shapes, batch by batch.
-        SiteId offset = null;
-        do {
-            offset = actionBean.scheduleRuleTransfers(offset, 100, true);
-        } while (offset != null);
-
-        long deadline = System.currentTimeMillis() + 60000;
+        // The storage rule service, as the program's start runs it, schedules the copy.
+        long deadline = System.currentTimeMillis() + 90000;
         List<String> copies;
         FileStateType state = null;
         do {
             Thread.sleep(500);
-            actionBean.processFinishedActions();
             try (Stream<Path> files = Files.walk(target)) {
                 copies = files.filter(Files::isRegularFile).map(p -> target.relativize(p).toString()).collect(Collectors.toList());
             }
             if (copies.size() == 1) {
                 state = storageBean.getFiles(second.getId(), copies).get(copies.get(0)).getState();
             }
-        } while (state != FileStateType.CLOSED && System.currentTimeMillis() < deadline);
+        } while (!FileStateType.CLOSED.equals(state) && System.currentTimeMillis() < deadline);
         assertEquals(1, copies.size());
         assertArrayEquals("0123456789".getBytes(StandardCharsets.US_ASCII), Files.readAllBytes(target.resolve(copies.get(0))));
         assertEquals(FileStateType.CLOSED, state);

@@ -40,4 +40,9 @@ public class StorageTestBean implements StorageTestBeanRemote {
         em.persist(component);
         return item.getId();
     }
+
+    public int countLocks(SiteId entityId) {
+        // Lock.findLock, without the expiry check the bean's lookups make.
+        return em.createNamedQuery("Lock.findLock").setParameter("entityId", entityId).setParameter("entityType", Item.class.getCanonicalName()).getResultList().size();
+    }
 }

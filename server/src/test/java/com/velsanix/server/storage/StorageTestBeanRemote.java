@@ -8,4 +8,7 @@ import javax.ejb.Remote;
 public interface StorageTestBeanRemote {
 
     SiteId createItemWithFile(SiteId fileId, String tag) throws RequestException;
+
+    /** The locks stored for an item, expired or not. */
+    int countLocks(SiteId entityId);
 }
