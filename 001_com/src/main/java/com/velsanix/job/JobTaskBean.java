@@ -3,6 +3,7 @@ package com.velsanix.job;
 import com.velsanix.beans.ImportBeanLocal;
 import com.velsanix.beans.ItemBeanLocal;
 import com.velsanix.beans.JobBeanLocal;
+import com.velsanix.beans.JobBeanRemote;
 import com.velsanix.beans.MetadataBeanLocal;
 import com.velsanix.beans.ProxyBeanRemote;
 import com.velsanix.beans.ResourceBeanLocal;
@@ -74,6 +75,7 @@ import com.velsanix.thumbnail.ThumbnailManagerFactory;
 import com.velsanix.thumbnail.ThumbnailSet;
 import com.velsanix.timecode.TimeBase;
 import com.velsanix.timecode.TimeCode;
+import com.velsanix.tools.BeanProxy;
 import com.velsanix.tools.ClassToXML;
 import com.velsanix.tools.FastStartPackage;
 import com.velsanix.tools.Pair;
@@ -83,6 +85,7 @@ import com.velsanix.tools.VidiLogger;
 import com.velsanix.tools.vidiMime.VidiMime;
 import com.velsanix.types.FileInformation;
 import com.velsanix.types.FileStateType;
+import com.velsanix.types.JobStateType;
 import com.velsanix.types.StoragePluginRemote;
 import com.velsanix.types.TaskData;
 
@@ -1389,6 +1392,7 @@ public class JobTaskBean implements JobTaskBeanLocal, JobTaskBeanRemote {
 
         @Override
         public void run() {
+            awaitAsynchronousState();
             feedback.startKeepAlive(KEEPALIVE_INTERVAL);
             try {
                 if (parallel) {
@@ -1402,6 +1406,26 @@ public class JobTaskBean implements JobTaskBeanLocal, JobTaskBeanRemote {
                 report(ex, false);
             } finally {
                 feedback.stopKeepAlive();
+            }
+        }
+
+        /**
+         * The step's STARTED_ASYNCHRONOUS state is recorded in a transaction of its own after the
+         * step's, which started this work; an end reported before that would collide with it and
+         * lose the values the step set. Waits for it, at most a minute.
+         */
+        private void awaitAsynchronousState() {
+            TaskData td = feedback.getTaskData();
+            JobBeanRemote jobs = BeanProxy.generateProxy(JobBeanRemote.class);
+            try {
+                for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+                        && JobStateType.STARTED.toString().equals(jobs.getJobStepState((SiteId) td.getId(), td.getStep())); ) {
+                    Thread.sleep(50);
+                }
+            } catch (RequestException ex) {
+                VidiLogger.log(this, ex);
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
             }
         }
 
