@@ -9,6 +9,8 @@ import com.velsanix.generated.ConfigurationPropertyType;
 import com.velsanix.generated.ResourceType;
 import com.velsanix.generated.TranscoderType;
 import com.velsanix.security.AccessControlCacheService;
+import com.velsanix.service.IndexService;
+import com.velsanix.service.ItemMaintenanceService;
 import com.velsanix.service.JobProblemService;
 import com.velsanix.service.JobRunnerService;
 import com.velsanix.service.RequestScheduleService;
@@ -207,8 +209,10 @@ public class Main {
      * Starts the background services the code implies, under a supervisor that starts each one
      * enabled in VelsanixServiceBean and restarts one that has stopped: the job runner of this site,
      * the job-problem check, the transcoder status refresh, the scheduled HTTP requests, the
-     * id-counter check, the access control cache, changeset construction and the synchronization of
-     * sites and their files. The services look their beans up, so this runs on a (daemon) thread of
+     * id-counter check, the access control cache, changeset construction, the synchronization of
+     * sites and their files, the search index updates (marked entities and reindex requests) and the
+     * upkeep of items and libraries (removal of deleted items, expired libraries and unused big
+     * texts, refresh of periodic libraries). The services look their beans up, so this runs on a (daemon) thread of
      * its own and the start goes on.
      */
     private static void startServices(Properties settings) {
@@ -223,6 +227,8 @@ public class Main {
             supervisor.addService(new ChangesetConstructionService(), null);
             supervisor.addService(new SiteSynchronizationService(), null);
             supervisor.addService(new SiteFileSynchronizationService(), null);
+            supervisor.addService(new IndexService(), null);
+            supervisor.addService(new ItemMaintenanceService(), null);
             supervisor.begin();
         }, "services");
         starter.setDaemon(true);

@@ -106,6 +106,11 @@ public class MetaItemFixtureBean implements MetaItemFixtureBeanRemote {
         return item.getId();
     }
 
+    public void backdateLibrary(SiteId libraryId, long millis) {
+        em.createNativeQuery("UPDATE t_library SET c_age = c_age - ?1 WHERE c_site = ?2 AND c_id = ?3")
+            .setParameter(1, millis).setParameter(2, libraryId.getSite()).setParameter(3, libraryId.getId()).executeUpdate();
+    }
+
     public void parseXmp(SiteId itemId, String xmp) throws RequestException, XMPParseException {
         xmpBean.parseXMP(itemBean.getItem(itemId), xmp);
     }

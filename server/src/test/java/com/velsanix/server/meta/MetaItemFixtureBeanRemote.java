@@ -27,4 +27,7 @@ public interface MetaItemFixtureBeanRemote {
      * document and holding the file (as an import's shape step does); returns the file's id.
      */
     SiteId addShapeWithFile(SiteId itemId, SiteId storageId, String path, String shapeDocument, String tag) throws RequestException;
+
+    /** Makes the library older by the given milliseconds, as time passing without its use would. */
+    void backdateLibrary(SiteId libraryId, long millis);
 }
