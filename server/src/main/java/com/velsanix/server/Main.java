@@ -12,6 +12,8 @@ import com.velsanix.notifications.NotificationBufferService;
 import com.velsanix.security.AccessControlCacheService;
 import com.velsanix.security.ExpiredEntryService;
 import com.velsanix.security.UserImportService;
+import com.velsanix.service.IndexService;
+import com.velsanix.service.ItemMaintenanceService;
 import com.velsanix.service.JobProblemService;
 import com.velsanix.service.JobRunnerService;
 import com.velsanix.service.RequestScheduleService;
@@ -216,9 +218,11 @@ public class Main {
      * id-counter check, the access control cache, changeset construction, the synchronization of
      * sites and their files, the storage scans, the storage rules and the storage housekeeping
      * (expired locks, transfers and proxy URIs, stale quota rules), the LDAP user import, the
-     * buffered (shape) notifications and the removal of expired log-in tokens and slave instances.
-     * The services look their beans up, so this runs on a (daemon) thread of its own and the start
-     * goes on.
+     * buffered (shape) notifications, the removal of expired log-in tokens and slave instances, the
+     * search index updates (marked entities and reindex requests) and the upkeep of items and
+     * libraries (removal of deleted items, expired libraries and unused big texts, refresh of
+     * periodic libraries). The services look their beans up, so this runs on a (daemon) thread of
+     * its own and the start goes on.
      */
     private static void startServices(Properties settings) {
         Thread starter = new Thread(() -> {
@@ -238,6 +242,8 @@ public class Main {
             supervisor.addService(new UserImportService(), null);
             supervisor.addService(new NotificationBufferService(), null);
             supervisor.addService(new ExpiredEntryService(), null);
+            supervisor.addService(new IndexService(), null);
+            supervisor.addService(new ItemMaintenanceService(), null);
             supervisor.begin();
         }, "services");
         starter.setDaemon(true);
