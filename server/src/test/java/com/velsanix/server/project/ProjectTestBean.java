@@ -9,7 +9,6 @@ import com.velsanix.beans.StorageBeanLocal;
 import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.beans.FileGenerationInput;
 import com.velsanix.beans.CollectionBeanLocal;
-import com.velsanix.beans.SecurityBeanLocal;
 import com.velsanix.datamodel.MediaShape;
 import com.velsanix.db.File;
 import com.velsanix.db.Item;
@@ -27,24 +26,13 @@ import com.velsanix.generated.MetadataValueType;
 import com.velsanix.generated.ShapeType;
 import com.velsanix.generated.StorageMethodType;
 import com.velsanix.generated.StorageType;
-import com.velsanix.notifications.ItemNotification;
-import com.velsanix.notifications.NotificationBeanLocal;
-import com.velsanix.notifications.NotificationException;
 import com.velsanix.project.Project;
 import com.velsanix.project.ProjectBean;
 import com.velsanix.project.SequenceBeanLocal;
 import com.velsanix.project.format.ProjectFormatBeanLocal;
-import com.velsanix.security.AccessControl;
-import com.velsanix.security.AccessControlBeanLocal;
-import com.velsanix.security.Group;
-import com.velsanix.security.User;
-import com.velsanix.security.UserImportRule;
-import com.velsanix.tools.ClassToXML;
+import com.velsanix.server.ItemFixtureBean;
 import com.velsanix.tools.FileHasher;
-import com.velsanix.tools.MetadataHelper;
 import com.velsanix.tools.Pair;
-import com.velsanix.tools.SetMap;
-import com.velsanix.types.RoleString;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -57,7 +45,6 @@ import java.io.InputStream;
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.HashSet;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -86,6 +73,8 @@ public class ProjectTestBean implements ProjectTestBeanRemote {
     @EJB
     private ItemBeanLocal itemBean;
     @EJB
+    private ItemFixtureBean itemFixture;
+    @EJB
     private MetadataBeanLocal metadataBean;
     @EJB
     private CollectionBeanLocal collectionBean;
@@ -105,12 +94,6 @@ public class ProjectTestBean implements ProjectTestBeanRemote {
     private ShapeTagBeanLocal shapeTagBean;
     @EJB
     private ShapeTagBeanRemote shapeTags;
-    @EJB
-    private NotificationBeanLocal notificationBean;
-    @EJB
-    private SecurityBeanLocal securityBean;
-    @EJB
-    private AccessControlBeanLocal accessControlBean;
 
     /** What StorageBean.createStorage does after its licence check: a storage on a local folder. */
     @Override
@@ -150,7 +133,7 @@ public class ProjectTestBean implements ProjectTestBeanRemote {
                 byPath.put(paths.get(i), files[i]);
             }
         }
-        Item item = createItem(metadata, username);
+        Item item = itemFixture.createItemBehindLicence(metadata, username);
         MediaShape mediaShape;
         if (files.length == 1) {
             mediaShape = shapeBean.createShape(item, shape, files[0], null);
@@ -235,51 +218,10 @@ public class ProjectTestBean implements ProjectTestBeanRemote {
         return metadata;
     }
 
-    /** What ItemBean.createItem does after its licence check (the metadata here has no special fields). */
-    private Item createItem(MetadataType metadata, String username) throws RequestException {
-        if (metadata == null) {
-            metadata = new MetadataType();
-        }
-        Item item = Item.generate(em, null);
-        em.persist(item);
-        try {
-            notificationBean.notifyItem(item, ItemNotification.ItemTrigger.CREATE);
-        } catch (NotificationException ex) {
-            ex.toRequestException("item");
-        }
-        item.getMetadata().parseMetadata(em, metadata, new HashSet<SiteId>(), username);
-        if (username != null) {
-            User owner = securityBean.findUser(username);
-            accessControlBean.setOwner(null, item, owner);
-            for (UserImportRule rule : owner.getUserImportRules()) {
-                accessControlBean.addGenericAccessControl(null, owner, item, rule.getGroup(), rule.getPermission(), null);
-            }
-        }
-        try {
-            Group group = securityBean.findGroup(RoleString.TRANSCODER.toString());
-            accessControlBean.addGenericAccessControl(null, null, item, group, AccessControl.Permission.WRITE, null);
-        } catch (NotFoundException ex) {
-            // as createItem: logged there, nothing else
-        }
-        SetMap<String, String> values = new SetMap<String, String>();
-        if (!MetadataHelper.hasFieldWithValue(metadata, "created")) {
-            values.put("created", ClassToXML.xmlDate(item.getCreated()).normalize().toXMLFormat());
-        }
-        values.put("mediaType", "none");
-        values.put("itemId", item.getId().toString());
-        User owner = accessControlBean.getOwner(item);
-        if (owner != null) {
-            values.put("user", owner.getUsername());
-        }
-        metadataBean.setFieldValue(item.getId(), values);
-        em.persist(item);
-        return item;
-    }
-
     /** What ItemBean.createPlaceholderItem does, with the item made as createItem does after its check. */
     private Pair<Item, MediaShape> createPlaceholderItem(MetadataType metadata, String username, MediaShape.SubType subtype,
             int containerComponents, int videoComponents, int audioComponents) throws RequestException {
-        Item item = createItem(metadata, username);
+        Item item = itemFixture.createItemBehindLicence(metadata, username);
         MediaShape shape = new MediaShape(em, item, subtype, audioComponents, videoComponents, containerComponents);
         shapeTagBean.addTagToShape(shape, "original");
         return new Pair<Item, MediaShape>(item, shape);

@@ -3,8 +3,6 @@ package com.velsanix.server.site;
 import com.velsanix.beans.FileGenerationInput;
 import com.velsanix.beans.IndexBeanLocal;
 import com.velsanix.beans.ItemBeanRemote;
-import com.velsanix.beans.MetadataBeanLocal;
-import com.velsanix.beans.SecurityBeanLocal;
 import com.velsanix.beans.ShapeTagBeanLocal;
 import com.velsanix.beans.StorageBeanLocal;
 import com.velsanix.beans.StorageBeanRemote;
@@ -14,7 +12,6 @@ import com.velsanix.db.File;
 import com.velsanix.db.Item;
 import com.velsanix.db.SiteId;
 import com.velsanix.db.Storage;
-import com.velsanix.exceptions.NotFoundException;
 import com.velsanix.exceptions.RequestException;
 import com.velsanix.generated.MetadataFieldValueType;
 import com.velsanix.generated.MetadataType;
@@ -22,32 +19,20 @@ import com.velsanix.generated.MetadataValueType;
 import com.velsanix.generated.ObjectFactory;
 import com.velsanix.generated.StorageMethodType;
 import com.velsanix.generated.StorageType;
-import com.velsanix.notifications.ItemNotification;
-import com.velsanix.notifications.NotificationBeanLocal;
-import com.velsanix.notifications.NotificationException;
-import com.velsanix.security.AccessControl;
-import com.velsanix.security.AccessControlBeanLocal;
-import com.velsanix.security.Group;
-import com.velsanix.security.User;
-import com.velsanix.security.UserImportRule;
+import com.velsanix.server.ItemFixtureBean;
 import com.velsanix.site.ChangeLog;
 import com.velsanix.site.ChangeLoggable;
 import com.velsanix.site.Site;
 import com.velsanix.site.SiteBeanLocal;
 import com.velsanix.site.SiteRule;
 import com.velsanix.site.exceptions.SiteNotConnectableException;
-import com.velsanix.tools.ClassToXML;
-import com.velsanix.tools.SetMap;
 import com.velsanix.types.FileStateType;
-import com.velsanix.types.RoleString;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
-import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
  * Test fixture for multi-site synchronization. Item and storage creation check the licence first
@@ -63,17 +48,9 @@ public class SiteSyncTestBean implements SiteSyncTestBeanRemote {
     @PersistenceContext
     private EntityManager em;
 
-    @EJB
-    private NotificationBeanLocal notificationBean;
 
-    @EJB
-    private MetadataBeanLocal metadataBean;
 
-    @EJB
-    private AccessControlBeanLocal accessControlBean;
 
-    @EJB
-    private SecurityBeanLocal securityBean;
 
     @EJB
     private ShapeTagBeanLocal shapeTagBean;
@@ -95,13 +72,14 @@ public class SiteSyncTestBean implements SiteSyncTestBeanRemote {
 
     @EJB
     private ItemBeanRemote itemBean;
+    @EJB
+    private ItemFixtureBean itemFixture;
 
     private final ObjectFactory objectFactory = new ObjectFactory();
 
     /**
      * ItemBean.createPlaceholderItem with one container component and no settings, from the step
-     * after createItem's licence check on. The document holds no special fields (__externalId,
-     * __metadataFieldGroup) and no field groups, so those steps of createItem have nothing to do.
+     * after createItem's licence check on.
      */
     public String createItem(String username, String field, String value) throws RequestException {
         MetadataType metadata = objectFactory.createMetadataType();
@@ -116,33 +94,7 @@ public class SiteSyncTestBean implements SiteSyncTestBeanRemote {
         timespan.getField().add(fieldValue);
         metadata.getTimespan().add(timespan);
 
-        Item item = Item.generate(em, null);
-        em.persist(item);
-        try {
-            notificationBean.notifyItem(item, ItemNotification.ItemTrigger.CREATE);
-        } catch (NotificationException ex) {
-            ex.toRequestException("item");
-        }
-        item.getMetadata().parseMetadata(em, metadata, new HashSet<SiteId>(), username);
-        User owner = securityBean.findUser(username);
-        accessControlBean.setOwner(null, item, owner);
-        for (UserImportRule rule : owner.getUserImportRules()) {
-            accessControlBean.addGenericAccessControl(null, owner, item, rule.getGroup(), rule.getPermission(), null);
-        }
-        try {
-            Group group = securityBean.findGroup(RoleString.TRANSCODER.toString());
-            accessControlBean.addGenericAccessControl(null, null, item, group, AccessControl.Permission.WRITE, null);
-        } catch (NotFoundException ex) {
-            // as createItem: logged there and creation goes on
-        }
-        SetMap<String, String> values = new SetMap<String, String>();
-        XMLGregorianCalendar date = ClassToXML.xmlDate(item.getCreated()).normalize();
-        values.put("created", date.toXMLFormat());
-        values.put("mediaType", "none");
-        values.put("itemId", item.getId().toString());
-        values.put("user", owner.getUsername());
-        metadataBean.setFieldValue(item.getId(), values);
-        em.persist(item);
+        Item item = itemFixture.createItemBehindLicence(metadata, username);
 
         MediaShape shape = new MediaShape(em, item, null, 0, 0, 1);
         shapeTagBean.addTagToShape(shape, "original");
