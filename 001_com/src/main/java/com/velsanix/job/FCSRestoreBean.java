@@ -38,6 +38,8 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -174,11 +176,11 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
         String projectName=null;
         String args="";
         // Each "fcs_" metadata field becomes ";name%3D%22value%22", i.e. name="value" URL-encoded,
-        // so "fcs_Title" with "X" adds ;Title%3D%22X%22.
+        // so "fcs_Title" with "X Y" adds ;Title%3D%22X%20Y%22.
         for( MetadataType.Timespan timespan : mdt.getTimespan() ) {
             for( MetadataFieldValueType field : timespan.getField() ) {
                 if( field.getName().startsWith("fcs_") ) {
-                    args+=";" + field.getName().substring(4) + "%3D%22" + field.getValue().get(0).getValue() + "%22";
+                    args+=";" + field.getName().substring(4) + "%3D%22" + URLEncoder.encode(field.getValue().get(0).getValue(), StandardCharsets.UTF_8).replace("+", "%20") + "%22";
                 }
             }
         }
@@ -234,7 +236,7 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
             destBaseURL+="&createAsset=" + createAsset;
             if( createAsset ) {
                 for( Map.Entry<String,String> entry : metadata.entrySet() ) {
-                    destBaseURL+="&" + entry.getKey() + "=" + entry.getValue();
+                    destBaseURL+="&" + entry.getKey() + "=" + URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8).replace("+", "%20");
                 }
             }
             
@@ -284,7 +286,7 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
                 for( Map.Entry<String,String> entry : metadata.entrySet() ) {
                     // Here metadata pairs are written as key%3D%22value%22 rather than key=value
                     // as in the URI branch.
-                    destBaseURL+="&" + entry.getKey() + "%3D%22" + entry.getValue() + "%22";
+                    destBaseURL+="&" + entry.getKey() + "%3D%22" + URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8).replace("+", "%20") + "%22";
                 }
             }
             

@@ -103,14 +103,14 @@ public class FinalCutServerTest {
         File media = Media.folder("restore");
         Media.write(new File(media, "restore.mov"), "the original's bytes");
         String storage = fixture.createStorage(media.getPath());
-        String item = fixture.createClip(storage, metadata("title", "Restore", "fcsvs_title", "Interview"),
+        String item = fixture.createClip(storage, metadata("title", "Restore", "fcsvs_title", "Long Interview"),
                 Media.movie(250), Arrays.asList("restore.mov"), USER)[0];
 
         CollectionBeanRemote collections = FinalCutProjectTest.bean(CollectionBeanRemote.class);
         SiteId collection = SiteId.generateId(collections.postCollection(USER, "FinalCutServerTest " + UUID.randomUUID(),
                 null, null, null, null, new HashMap<String, List<String>>()).getId());
         SetMap<String, String> values = new SetMap<String, String>();
-        values.put("fcs_title", "Promo");
+        values.put("fcs_title", "Promo Spring");
         FinalCutProjectTest.bean(MetadataBeanRemote.class).setCollectionFieldValue(collection, values);
         collections.putCollectionContent(collection, SiteId.generateId(item), "item", false, false);
 
@@ -122,14 +122,14 @@ public class FinalCutServerTest {
 
         List<FinalCutServer.Production> made = server.getProductions().subList(productions, server.getProductions().size());
         assertEquals(1, made.size());
-        assertEquals(Collections.singletonMap("title", "Promo"), made.get(0).metadata);
+        assertEquals(Collections.singletonMap("title", "Promo Spring"), made.get(0).metadata);
         List<FinalCutServer.Asset> transferred = server.getAssets().subList(assets, server.getAssets().size());
         assertEquals(1, transferred.size());
         FinalCutServer.Asset asset = transferred.get(0);
         assertTrue(asset.created);
         assertEquals(made.get(0).path, asset.projectPath);
         assertEquals("restore.mov", asset.name);
-        assertEquals(Collections.singletonMap("TITLE", "Interview"), asset.metadata);
+        assertEquals(Collections.singletonMap("TITLE", "Long Interview"), asset.metadata);
         assertEquals("the original's bytes", new String(Files.readAllBytes(asset.file.toPath()), StandardCharsets.UTF_8));
     }
 }
