@@ -159,7 +159,7 @@ public class SequenceCheckerBean implements SequenceCheckerBeanRemote {
 
     /**
      * Maps the counter key prefix to its table name. Keys must match sequencetable exactly,
-     * including "Timline" and "StMethod".
+     * including "timeline" and "StMethod".
      */
     private void populateLookupTable(Map<String, String> tableLookup) {
         tableLookup.put("File", "t_file");
@@ -179,11 +179,11 @@ public class SequenceCheckerBean implements SequenceCheckerBeanRemote {
         tableLookup.put("Collection", "t_collection");
         tableLookup.put("Transfer", "t_transfer");
         tableLookup.put("ItemRelation", "t_item_relation");
-        tableLookup.put("Sequence", "t_sequence");
+        tableLookup.put("sequence", "t_sequence");
         tableLookup.put("Project", "t_project");
         tableLookup.put("FieldAccessControl", "t_fieldaccesscontrol");
         tableLookup.put("ImportSettings", "t_importsettings");
-        tableLookup.put("Timline", "t_timeline");
+        tableLookup.put("timeline", "t_timeline");
         tableLookup.put("Notification", "t_notification");
         tableLookup.put("AutoImportRule", "t_autoimportrule");
         tableLookup.put("ProjectVersion", "t_projectversion");

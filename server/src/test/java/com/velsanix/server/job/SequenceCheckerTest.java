@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.velsanix.beans.JobBeanRemote;
 import com.velsanix.beans.SequenceCheckerBeanRemote;
+import com.velsanix.beans.TimelineBeanRemote;
 import com.velsanix.db.SiteId;
 import com.velsanix.job.JobPackage;
 import com.velsanix.server.Deployment;
@@ -55,23 +56,30 @@ public class SequenceCheckerTest {
     @Test
     public void aCounterBelowTheIdsInUseIsRaisedAndOneAboveIsLeft() throws Exception {
         String site = settings.getProperty("com.velsanix.site");
-        // An item and a job, so both tables hold ids of this site.
+        // An item, a job and a timeline, so their tables hold ids of this site.
         SiteId item = ClassToXML.getBean(JobFixtureBeanRemote.class).createItem("admin", null);
         ClassToXML.getBean(JobBeanRemote.class).newTranscodeRangeJob(item, new JobPackage("admin", null, null, null, null, null, null), "0", "10");
+        ClassToXML.getBean(TimelineBeanRemote.class).putTimeline(item, "edl", "TITLE: counter");
         try (Connection connection = connect()) {
             String jobKey = "Job-" + site;
             String itemKey = "Item-" + site;
             long jobCounter = query(connection, "SELECT nv FROM sequencetable WHERE t = ?", jobKey);
             long highestJob = query(connection, "SELECT MAX(c_id) FROM t_job WHERE c_site = ?", site);
             long itemCounter = query(connection, "SELECT nv FROM sequencetable WHERE t = ?", itemKey);
+            String timelineKey = "timeline-" + site;
+            long timelineCounter = query(connection, "SELECT nv FROM sequencetable WHERE t = ?", timelineKey);
+            long highestTimeline = query(connection, "SELECT MAX(c_id) FROM t_timeline WHERE c_site = ?", site);
             setCounter(connection, jobKey, 1);
+            setCounter(connection, timelineKey, 1);
             setCounter(connection, itemKey, itemCounter + 100);
             try {
                 ClassToXML.getBean(SequenceCheckerBeanRemote.class).checkIndices();
                 assertEquals(highestJob + 1, query(connection, "SELECT nv FROM sequencetable WHERE t = ?", jobKey));
                 assertEquals(itemCounter + 100, query(connection, "SELECT nv FROM sequencetable WHERE t = ?", itemKey));
+                assertEquals(highestTimeline + 1, query(connection, "SELECT nv FROM sequencetable WHERE t = ?", timelineKey));
             } finally {
                 setCounter(connection, jobKey, Math.max(jobCounter, query(connection, "SELECT nv FROM sequencetable WHERE t = ?", jobKey)));
+                setCounter(connection, timelineKey, Math.max(timelineCounter, query(connection, "SELECT nv FROM sequencetable WHERE t = ?", timelineKey)));
             }
         }
     }
