@@ -88,6 +88,8 @@ public class ReplaceOriginalTaskBean implements ReplaceOriginalTaskBeanRemote {
 
         MediaShape shape = getOldShape(td);
         jobBean.logJob(td, "Removing shape: " + shape.getId());
+        // removeShape notifies and unlinks through the shape's item, so the job's item is set again.
+        shape.setItem(getItem(td));
         shapeBean.removeShape(shape);
 
         return TaskReturnValue.OK(td);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.velsanix.beans.MetadataBeanRemote;
 import com.velsanix.beans.MetadataFieldBeanRemote;
 import com.velsanix.beans.SecurityBeanRemote;
+import com.velsanix.beans.ShapeBeanRemote;
+import com.velsanix.beans.ShapeTagBeanRemote;
 import com.velsanix.db.SiteId;
 import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.externalid.ExternalIdentifierBeanRemote;
@@ -21,7 +23,9 @@ import com.velsanix.generated.MetadataGroupValueType;
 import com.velsanix.generated.MetadataListType;
 import com.velsanix.generated.StorageMethodType;
 import com.velsanix.generated.StorageType;
+import com.velsanix.generated.TaskDefinitionType;
 import com.velsanix.generated.TimeBaseType;
+import com.velsanix.generated.TranscodePresetType;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,11 +42,13 @@ import com.velsanix.generated.UserListType;
 import com.velsanix.generated.UserType;
 import com.velsanix.generated.VideoComponentType;
 import com.velsanix.server.Deployment;
+import com.velsanix.server.security.SecurityFixtureBeanRemote;
 import com.velsanix.tools.ClassToXML;
 import com.velsanix.tools.MetadataIterator;
 import com.velsanix.tools.MetadataPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import org.junit.After;
@@ -50,8 +56,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs with a plugin step of each plug-in bean of 004_job, found by its mapped name, each doing
- * what its step says to the job's item.
+ * Jobs with a plugin step of each plug-in bean of 004_job, found by its mapped name, and with the
+ * replace-original steps, each doing what its step says to the job's item.
  */
 public class PluginStepJobTest {
 
@@ -276,5 +282,32 @@ public class PluginStepJobTest {
         assertEquals(expected, parameters);
         // Only the document is made; the item itself keeps its metadata.
         assertEquals(new ArrayList<String>(), values(itemAndFile[0], "mxfAudio_samplingRate"));
+    }
+
+    @Test
+    public void replaceOriginalTagsTheNewShapeAndRemovesTheOldOne() throws Exception {
+        SiteId item = fixture.createItem("admin", null);
+        SecurityFixtureBeanRemote shapes = ClassToXML.getBean(SecurityFixtureBeanRemote.class);
+        SiteId oldShape = SiteId.generateId(shapes.addShape(item));
+        SiteId newShape = SiteId.generateId(shapes.addShape(item));
+        ShapeTagBeanRemote tags = ClassToXML.getBean(ShapeTagBeanRemote.class);
+        String tag = unique("replacement_");
+        TranscodePresetType preset = new TranscodePresetType();
+        preset.setFormat("mp4");
+        tags.createTag(tag, preset);
+        tags.addTagToShape(item, oldShape, "original");
+        tags.addTagToShape(item, newShape, tag);
+        TaskDefinitionType replace = JobSteps.plugin(100, "ReplaceOriginalTaskBean", "replaceOriginal");
+        TaskDefinitionType remove = JobSteps.plugin(200, "ReplaceOriginalTaskBean", "removeOriginal");
+        replace.setPlugin(false);
+        remove.setPlugin(false);
+        remove.setDependency(JobSteps.previous());
+        JobSteps.define(replace, remove);
+
+        JobType job = JobSteps.waitFor(JobSteps.newJob(item, "newOriginalTag=" + tag), 60000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FINISHED", job.getStatus());
+        ShapeBeanRemote shapeBean = ClassToXML.getBean(ShapeBeanRemote.class);
+        assertEquals(Collections.singletonList(newShape.toString()), shapeBean.getShapeIds(item).getUri());
+        assertTrue(tags.getTags(item, newShape).getUri().contains("original"));
     }
 }
