@@ -3,6 +3,7 @@ package com.velsanix.beans;
 import com.velsanix.beans.fileworker.FileWorker;
 import com.velsanix.beans.fileworker.FileWorkerFactory;
 import com.velsanix.beans.fileworker.FileWorkers;
+import com.velsanix.datamodel.ShapeTag;
 import com.velsanix.db.AutoImportRule;
 import com.velsanix.db.File;
 import com.velsanix.db.ImportableFile;
@@ -10,7 +11,10 @@ import com.velsanix.db.SiteId;
 import com.velsanix.db.Storage;
 import com.velsanix.db.StorageMethod;
 import com.velsanix.exceptions.FileWorkerException;
+import com.velsanix.exceptions.NotFoundException;
 import com.velsanix.exceptions.RequestException;
+import com.velsanix.externalid.EntityFinder;
+import com.velsanix.externalid.Identifier;
 import com.velsanix.generated.AutoImportRuleType;
 import com.velsanix.generated.FileSequestionDefinitionType;
 import com.velsanix.generated.FilenameFilterType;
@@ -29,7 +33,9 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,8 +49,8 @@ import javax.persistence.PersistenceContext;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Keeps the importable-file entries of the storages and starts the auto-import jobs that the
- * storages' auto-import rules call for.
+ * Sets, reads and removes the storages' auto-import rules, keeps the importable-file entries of the
+ * storages and starts the auto-import jobs that the rules call for.
  */
 @Stateless
 public class AutoImportRuleBean implements AutoImportRuleBeanLocal, AutoImportRuleBeanRemote {
@@ -59,6 +65,45 @@ public class AutoImportRuleBean implements AutoImportRuleBeanLocal, AutoImportRu
     private EntityManager em;
     @EJB
     private JobBeanLocal jobBean;
+    @EJB
+    private ShapeTagBeanLocal shapeTagBean;
+
+    @Override
+    public AutoImportRuleType setRule(Identifier storageId, AutoImportRuleType document) throws RequestException {
+        Storage storage = EntityFinder.find(em, Storage.class, storageId);
+        Set<ShapeTag> tags = new HashSet<>();
+        for (String tag : document.getTag()) {
+            tags.add(shapeTagBean.getTag(tag));
+        }
+        if (storage.getAutoImportRule() != null) {
+            removeRule(storageId);
+        }
+        SiteId settingsId = document.getSettingsId() == null ? null : SiteId.generateId(document.getSettingsId());
+        AutoImportRule rule = new AutoImportRule(em, storage, document, tags, settingsId, document.getJobmetadata());
+        em.persist(rule);
+        storage.setAutoImportRule(rule);
+        return rule.generateDocument(storage);
+    }
+
+    @Override
+    public AutoImportRuleType getRuleDocument(Identifier storageId) throws RequestException {
+        Storage storage = EntityFinder.find(em, Storage.class, storageId);
+        if (storage.getAutoImportRule() == null) {
+            throw new NotFoundException("auto-import-rule", storageId);
+        }
+        return storage.getAutoImportRule().generateDocument(storage);
+    }
+
+    @Override
+    public void removeRule(Identifier storageId) throws RequestException {
+        Storage storage = EntityFinder.find(em, Storage.class, storageId);
+        AutoImportRule rule = storage.getAutoImportRule();
+        if (rule == null) {
+            throw new NotFoundException("auto-import-rule", storageId);
+        }
+        rule.prepareForRemoval(em);
+        em.remove(rule);
+    }
 
     @Override
     public AutoImportRule getRule(Storage storage) {

@@ -5,6 +5,8 @@ import com.velsanix.db.File;
 import com.velsanix.db.ImportableFile;
 import com.velsanix.db.Storage;
 import com.velsanix.exceptions.RequestException;
+import com.velsanix.externalid.Identifier;
+import com.velsanix.generated.AutoImportRuleType;
 import com.velsanix.generated.SequenceDefinitionType;
 import com.velsanix.types.FileSequence;
 
@@ -14,6 +16,23 @@ import javax.ejb.Local;
 
 @Local
 public interface AutoImportRuleBeanLocal {
+
+    /**
+     * Gives the storage an auto-import rule made from the document (its tags, import settings id
+     * and job metadata), replacing any it had; returns the stored rule's document. An unknown
+     * storage or tag is refused.
+     */
+    public AutoImportRuleType setRule(Identifier storageId, AutoImportRuleType document) throws RequestException;
+
+    /**
+     * The document of the storage's auto-import rule; NotFoundException when it has none.
+     */
+    public AutoImportRuleType getRuleDocument(Identifier storageId) throws RequestException;
+
+    /**
+     * Removes the storage's auto-import rule; NotFoundException when it has none.
+     */
+    public void removeRule(Identifier storageId) throws RequestException;
 
     /**
      * The auto-import rule of a storage, or null when it has none.
