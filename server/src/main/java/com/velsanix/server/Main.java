@@ -51,13 +51,14 @@ import org.apache.openejb.spi.ContainerSystem;
  */
 public class Main {
 
-    /** Every queue the code names. */
+    /** Every queue the code names, and the one for JMS notifications (whose names begin with "solrozo"). */
     static final String[] QUEUES = {"JobFeedbackQueue", "ItemListQueue", "IndexQueue", "ItemDeleteQueue",
-        "NotificationQueue", "AccessControlCacheQueue", "TestTransferQueue"};
+        "NotificationQueue", "AccessControlCacheQueue", "TestTransferQueue", "solrozoNotificationQueue"};
     /** Every topic the code names. */
     static final String[] TOPICS = {"JobTopic", "AccessControlTopic"};
-    /** The connection factories, by the names the code looks up or injects, and their types. */
+    /** The connection factories, by the names the code looks up or injects (and JMS notifications name), and their types. */
     static final String[][] FACTORIES = {{"QueueConnectionFactory", "javax.jms.QueueConnectionFactory"},
+        {"solrozoQueueConnectionFactory", "javax.jms.QueueConnectionFactory"},
         {"TopicConnectionFactory", "javax.jms.TopicConnectionFactory"}, {"ConnectionFactory", "javax.jms.ConnectionFactory"}};
     /** The data source's resource id, which persistence.xml names. */
     static final String DATA_SOURCE = "velsanixDS";
@@ -115,7 +116,8 @@ public class Main {
                 "java.lang,java.util,java.sql,org.apache.activemq,org.fusesource.hawtbuf,com.thoughtworks.xstream.mapper,com.velsanix,org.hibernate");
         }
         p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
-        p.put("amq.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
+        // Other programs read the queues (a JMS notification's) over TCP on localhost.
+        p.put("amq.BrokerXmlConfig", "broker:(vm://localhost,tcp://localhost:" + settings.getProperty("velsanix.jms.port") + ")?useJmx=false&persistent=false");
         p.put("amq.ServerUrl", "vm://localhost?create=false");
         for (String[] factory : FACTORIES) {
             p.put(factory[0], "new://Resource?type=" + factory[1]);

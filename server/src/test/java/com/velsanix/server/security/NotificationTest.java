@@ -25,6 +25,7 @@ import com.velsanix.notifications.Notification;
 import com.velsanix.notifications.NotificationBeanRemote;
 import com.velsanix.security.AccessControlBeanRemote;
 import com.velsanix.server.Deployment;
+import com.velsanix.server.Main;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -38,15 +39,12 @@ import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import javax.jms.Connection;
-import javax.jms.ConnectionFactory;
 import javax.jms.Message;
 import javax.jms.MessageConsumer;
 import javax.jms.ObjectMessage;
 import javax.jms.Session;
 import javax.naming.Context;
-import org.apache.activemq.command.ActiveMQQueue;
-import org.apache.openejb.loader.SystemInstance;
-import org.apache.openejb.spi.ContainerSystem;
+import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -189,27 +187,23 @@ public class NotificationTest {
 
     @Test
     public void jmsNotificationReachesAQueue() throws Exception {
-        // The queue and its factory, where the notification's JNDI names (which must begin with
-        // "solrozo") find them.
-        String queueName = "SecNotification" + Long.toString(System.nanoTime(), 36);
-        Context root = SystemInstance.get().getComponent(ContainerSystem.class).getJNDIContext();
-        ConnectionFactory factory = (ConnectionFactory) root.lookup("openejb/Resource/QueueConnectionFactory");
-        root.rebind("openejb/local/solrozoQueueConnectionFactory", factory);
-        root.rebind("openejb/local/solrozo" + queueName, new ActiveMQQueue(queueName));
-
+        // The queue and factory the start binds for notifications; another program reads the queue
+        // over the broker's TCP address, trusting the packages of the message's map.
         NotificationJmsActionType jms = new NotificationJmsActionType();
         jms.setQueueFactory("solrozoQueueConnectionFactory");
-        jms.setQueue("solrozo" + queueName);
+        jms.setQueue("solrozoNotificationQueue");
         jms.setSynchronous(true);
         NotificationType.Action action = new NotificationType.Action();
         action.setJms(jms);
         notifications.postNotification(item.toString(), onTitle(action));
 
+        ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("tcp://localhost:" + Main.settings().getProperty("velsanix.jms.port"));
+        factory.setTrustedPackages(java.util.Arrays.asList("java.util", "java.lang"));
         Connection connection = factory.createConnection();
         try {
             connection.start();
             Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-            MessageConsumer consumer = session.createConsumer(new ActiveMQQueue(queueName));
+            MessageConsumer consumer = session.createConsumer(session.createQueue("solrozoNotificationQueue"));
             setTitle("Moonrise");
             Message message = consumer.receive(30000);
             assertNotNull("No notification arrived", message);
