@@ -39,8 +39,11 @@ import java.util.logging.Logger;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 
+import org.apache.openejb.BeanContext;
+import org.apache.openejb.core.ivm.naming.BusinessRemoteReference;
 import org.apache.openejb.loader.SystemInstance;
 import org.apache.openejb.spi.ContainerSystem;
 
@@ -154,6 +157,18 @@ public class Main {
         }
         for (String topic : TOPICS) {
             alias(root, topic, "openejb/Resource/" + topic);
+        }
+        // A bean with a mappedName is bound under that name alone; the code also looks it up by its
+        // remote interfaces' class names.
+        for (BeanContext bean : containerSystem.deployments()) {
+            for (Class<?> type : bean.getBusinessRemoteInterfaces()) {
+                try {
+                    root.lookup("openejb/local/" + type.getName());
+                } catch (NameNotFoundException ex) {
+                    root.bind("openejb/local/" + type.getName(), new BusinessRemoteReference(bean.getBusinessRemoteHome(type)));
+                    root.bind("openejb/remote/" + type.getName(), new BusinessRemoteReference(bean.getBusinessRemoteHome(type)));
+                }
+            }
         }
         ConfigurationPropertyType solrPath = new ConfigurationPropertyType();
         solrPath.setKey(PropertyLookup.PropertyKey.SOLR_PATH.key);

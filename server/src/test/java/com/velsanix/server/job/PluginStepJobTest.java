@@ -3,10 +3,12 @@ package com.velsanix.server.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.velsanix.beans.MetadataBeanRemote;
 import com.velsanix.beans.MetadataFieldBeanRemote;
 import com.velsanix.beans.SecurityBeanRemote;
+import com.velsanix.beans.TaskDefinitionBeanRemote;
 import com.velsanix.db.SiteId;
 import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.externalid.ExternalIdentifierBeanRemote;
@@ -25,6 +27,7 @@ import com.velsanix.generated.TimeBaseType;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import com.velsanix.exceptions.InvalidInputException;
 import com.velsanix.exceptions.NotFoundException;
 import com.velsanix.generated.GroupType;
 import com.velsanix.generated.JobType;
@@ -34,24 +37,34 @@ import com.velsanix.generated.ObjectFactory;
 import com.velsanix.generated.ResolutionType;
 import com.velsanix.generated.ShapeType;
 import com.velsanix.generated.SimpleMetadataType;
+import com.velsanix.generated.TaskDefinitionListType;
+import com.velsanix.generated.TaskDefinitionType;
 import com.velsanix.generated.UserListType;
 import com.velsanix.generated.UserType;
 import com.velsanix.generated.VideoComponentType;
+import com.velsanix.job.FileModificationDateBeanRemote;
 import com.velsanix.server.Deployment;
 import com.velsanix.tools.ClassToXML;
 import com.velsanix.tools.MetadataIterator;
 import com.velsanix.tools.MetadataPackage;
+import java.io.File;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
+import javax.naming.Context;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Jobs with a plugin step of each plug-in bean of 004_job, found by its mapped name, each doing
- * what its step says to the job's item.
+ * what its step says to the job's item; and a local step of a bean with a mapped name, found by its
+ * interface's class name.
  */
 public class PluginStepJobTest {
 
@@ -276,5 +289,33 @@ public class PluginStepJobTest {
         assertEquals(expected, parameters);
         // Only the document is made; the item itself keeps its metadata.
         assertEquals(new ArrayList<String>(), values(itemAndFile[0], "mxfAudio_samplingRate"));
+    }
+
+    @Test
+    public void aLocalStepOfABeanWithAMappedNameStoresTheFilesDateAndAnUnknownMethodIsRefused() throws Exception {
+        // Defined by a client in another JVM, as the program's users define steps.
+        Context remote = Deployment.remoteContext();
+        TaskDefinitionBeanRemote definitions = (TaskDefinitionBeanRemote) remote.lookup(TaskDefinitionBeanRemote.class.getName());
+        TaskDefinitionType step = JobSteps.plugin(100, "FileModificationDateBean", "addFileLastModifiedDate");
+        step.setPlugin(false);
+        TaskDefinitionListType list = new TaskDefinitionListType();
+        list.getTask().add(step);
+        definitions.postTaskDefinition(list);
+        File file = Files.createTempFile("jobs-dated", ".mov").toFile();
+        file.setLastModified(new GregorianCalendar(2001, Calendar.FEBRUARY, 3).getTimeInMillis());
+        SiteId item = fixture.createItem("admin", null);
+
+        JobType job = JobSteps.waitFor(JobSteps.newJob(item, "uri=" + file.toPath().toUri()), 60000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FINISHED", job.getStatus());
+        assertEquals(Arrays.asList(DateFormat.getDateInstance().format(new Date(file.lastModified()))), values(item, "mediaCreationDate"));
+        assertTrue(remote.lookup(FileModificationDateBeanRemote.class.getName()) instanceof FileModificationDateBeanRemote);
+
+        step.setMethod("noSuchMethod");
+        try {
+            definitions.postTaskDefinition(list);
+            fail("A step of an unknown method was accepted");
+        } catch (InvalidInputException ex) {
+            assertTrue(ex.getMessage(), ex.getMessage().contains("noSuchMethod"));
+        }
     }
 }
