@@ -39,8 +39,11 @@ import java.util.logging.Logger;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 
+import org.apache.openejb.BeanContext;
+import org.apache.openejb.core.ivm.naming.BusinessRemoteReference;
 import org.apache.openejb.loader.SystemInstance;
 import org.apache.openejb.spi.ContainerSystem;
 
@@ -51,13 +54,14 @@ import org.apache.openejb.spi.ContainerSystem;
  */
 public class Main {
 
-    /** Every queue the code names. */
+    /** Every queue the code names, and the one for JMS notifications (whose names begin with "solrozo"). */
     static final String[] QUEUES = {"JobFeedbackQueue", "ItemListQueue", "IndexQueue", "ItemDeleteQueue",
-        "NotificationQueue", "AccessControlCacheQueue", "TestTransferQueue"};
+        "NotificationQueue", "AccessControlCacheQueue", "TestTransferQueue", "solrozoNotificationQueue"};
     /** Every topic the code names. */
     static final String[] TOPICS = {"JobTopic", "AccessControlTopic"};
-    /** The connection factories, by the names the code looks up or injects, and their types. */
+    /** The connection factories, by the names the code looks up or injects (and JMS notifications name), and their types. */
     static final String[][] FACTORIES = {{"QueueConnectionFactory", "javax.jms.QueueConnectionFactory"},
+        {"solrozoQueueConnectionFactory", "javax.jms.QueueConnectionFactory"},
         {"TopicConnectionFactory", "javax.jms.TopicConnectionFactory"}, {"ConnectionFactory", "javax.jms.ConnectionFactory"}};
     /** The data source's resource id, which persistence.xml names. */
     static final String DATA_SOURCE = "velsanixDS";
@@ -115,7 +119,8 @@ public class Main {
                 "java.lang,java.util,java.sql,org.apache.activemq,org.fusesource.hawtbuf,com.thoughtworks.xstream.mapper,com.velsanix,org.hibernate");
         }
         p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
-        p.put("amq.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
+        // Other programs read the queues (a JMS notification's) over TCP on localhost.
+        p.put("amq.BrokerXmlConfig", "broker:(vm://localhost,tcp://localhost:" + settings.getProperty("velsanix.jms.port") + ")?useJmx=false&persistent=false");
         p.put("amq.ServerUrl", "vm://localhost?create=false");
         for (String[] factory : FACTORIES) {
             p.put(factory[0], "new://Resource?type=" + factory[1]);
@@ -152,6 +157,18 @@ public class Main {
         }
         for (String topic : TOPICS) {
             alias(root, topic, "openejb/Resource/" + topic);
+        }
+        // A bean with a mappedName is bound under that name alone; the code also looks it up by its
+        // remote interfaces' class names.
+        for (BeanContext bean : containerSystem.deployments()) {
+            for (Class<?> type : bean.getBusinessRemoteInterfaces()) {
+                try {
+                    root.lookup("openejb/local/" + type.getName());
+                } catch (NameNotFoundException ex) {
+                    root.bind("openejb/local/" + type.getName(), new BusinessRemoteReference(bean.getBusinessRemoteHome(type)));
+                    root.bind("openejb/remote/" + type.getName(), new BusinessRemoteReference(bean.getBusinessRemoteHome(type)));
+                }
+            }
         }
         ConfigurationPropertyType solrPath = new ConfigurationPropertyType();
         solrPath.setKey(PropertyLookup.PropertyKey.SOLR_PATH.key);
