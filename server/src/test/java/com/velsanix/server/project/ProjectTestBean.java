@@ -43,6 +43,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
@@ -166,7 +167,11 @@ public class ProjectTestBean implements ProjectTestBeanRemote {
 
     /** A closed file of the storage with its size and hash, as a scan of the storage records it. */
     private File registerFile(Storage storage, String path) throws RequestException {
-        File file = storageBean.createFile(new FileGenerationInput().setStorage(storage).setPath(path));
+        // The storage scanner scans a new storage at once, and may have recorded the file already.
+        File file = storageBean.getFiles(storage.getId(), Collections.singletonList(path)).get(path);
+        if (file == null) {
+            file = storageBean.createFile(new FileGenerationInput().setStorage(storage).setPath(path));
+        }
         file.setState(FileStateType.CLOSED);
         java.io.File local;
         try {
