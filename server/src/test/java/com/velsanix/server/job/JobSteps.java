@@ -21,7 +21,7 @@ import java.util.List;
  * TRANSCODE_RANGE, the one job type JobBean creates that setup gives no steps, and are taken away
  * again after each test; jobs are followed through JobBean until they reach a state.
  */
-final class JobSteps {
+public final class JobSteps {
 
     static final String TYPE = "TRANSCODE_RANGE";
 
@@ -110,7 +110,7 @@ final class JobSteps {
     }
 
     /** Waits for the job to reach one of the states and returns its document, with all its data. */
-    static JobType waitFor(SiteId jobId, long millis, String... states) throws Exception {
+    public static JobType waitFor(SiteId jobId, long millis, String... states) throws Exception {
         JobBeanRemote jobBean = ClassToXML.getBean(JobBeanRemote.class);
         List<String> wanted = Arrays.asList(states);
         JobType job = null;

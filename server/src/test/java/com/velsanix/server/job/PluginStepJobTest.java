@@ -42,7 +42,6 @@ import com.velsanix.generated.ResolutionType;
 import com.velsanix.generated.ShapeType;
 import com.velsanix.generated.SimpleMetadataType;
 import com.velsanix.generated.TaskDefinitionListType;
-import com.velsanix.generated.TaskDefinitionType;
 import com.velsanix.generated.UserListType;
 import com.velsanix.generated.UserType;
 import com.velsanix.generated.VideoComponentType;

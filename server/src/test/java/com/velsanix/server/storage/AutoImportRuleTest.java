@@ -1,7 +1,6 @@
 package com.velsanix.server.storage;
 
 import com.velsanix.beans.AutoImportRuleBeanRemote;
-import com.velsanix.beans.JobBeanRemote;
 import com.velsanix.beans.MetadataBeanRemote;
 import com.velsanix.beans.ShapeTagBeanRemote;
 import com.velsanix.db.ImportableFile;
@@ -17,6 +16,7 @@ import com.velsanix.generated.ObjectFactory;
 import com.velsanix.generated.SimpleMetadataType;
 import com.velsanix.generated.TranscodePresetType;
 import com.velsanix.server.Deployment;
+import com.velsanix.server.job.JobSteps;
 import com.velsanix.tools.ClassToXML;
 
 import java.nio.charset.StandardCharsets;
@@ -152,11 +152,7 @@ public class AutoImportRuleTest {
 
         SiteId fileId = StorageScanTest.storageBean.getFiles(storage.getId(), Arrays.asList("clip.mov")).get("clip.mov").getId();
         SiteId[] jobAndItem = ClassToXML.getBean(StorageTestBeanRemote.class).startAutoImportJob(fileId);
-        JobBeanRemote jobBean = ClassToXML.getBean(JobBeanRemote.class);
-        JobType job = jobBean.getJobDocument(jobAndItem[0], true);
-        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !job.getStatus().matches("FINISHED.*|FAILED_.*|ABORTED"); Thread.sleep(250)) {
-            job = jobBean.getJobDocument(jobAndItem[0], true);
-        }
+        JobType job = JobSteps.waitFor(jobAndItem[0], 60000, "FINISHED", "FAILED_TOTAL", "ABORTED");
         assertEquals(ClassToXML.classToXml(new ObjectFactory().createJobDocument(job)), "FINISHED", job.getStatus());
         assertTrue(job.getData().stream().anyMatch(d -> "ruleTitle".equals(d.getKey()) && "From the rule".equals(d.getValue())));
         MetadataBeanRemote metadata = ClassToXML.getBean(MetadataBeanRemote.class);
