@@ -994,7 +994,7 @@ public class CollectionBean implements CollectionBeanRemote, CollectionBeanLocal
             // empty list is returned. Otherwise at most number ids are collected, in collection
             // order.
             iterator = collection.getItems(false).listIterator(first);
-        } catch (ArrayIndexOutOfBoundsException ex) {
+        } catch (IndexOutOfBoundsException ex) {
             return new ItemListType();
         }
         
@@ -1099,7 +1099,7 @@ public class CollectionBean implements CollectionBeanRemote, CollectionBeanLocal
                 // Walks upward and prepends this collection's name. Only the first folder-mapped
                 // parent is followed, so with several such parents the result depends on iteration
                 // order.
-                return getSubFolderPath(parent, collection.getName() + "/" + path, changedCollectionId, changedCollectionName);
+                return getSubFolderPath(parent, (collection.getId().equals(changedCollectionId) ? changedCollectionName : collection.getName()) + "/" + path, changedCollectionId, changedCollectionName);
             }
         }
         // The outermost folder-mapped collection starts the path. If it is the collection being
