@@ -138,6 +138,7 @@ public class FileGenerationInput implements Serializable{
     public FileGenerationInput setJob(Job job)
     {
         this.jobId = job.getId();
+        this.job = null;
         return this;
     }
 
