@@ -43,6 +43,7 @@ import java.util.logging.Level;
 
 import javax.annotation.Resource;
 import javax.ejb.EJB;
+import javax.ejb.EJBException;
 import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 import javax.ejb.TransactionAttribute;
@@ -482,6 +483,7 @@ public class IndexBean implements IndexBeanRemote, IndexBeanLocal {
         } catch (JMSException ex) {
             lastSent = null;
             VidiLogger.log(this, ex);
+            throw new EJBException(ex);
         } finally {
             if (jmsPackage != null) {
 
