@@ -60,6 +60,7 @@ public class IndexMessageBean implements MessageListener
         String path = PortConfigurationHelper.getSolrURI() + "/update";
         boolean commit = false;
         List<String> libraryChecks = new ArrayList<String>();
+        boolean failed = false;
         for (Map<String, Object> change : changes) {
             String itemId = (String) change.get("itemId");
             VidiLogger.log(this, Level.FINE, "Index change " + change.get("sequenceNumber") + ": " + change.get("documentmode") + " " + itemId);
@@ -67,6 +68,7 @@ public class IndexMessageBean implements MessageListener
             String body = "delete".equals(change.get("documentmode")) ? "<delete>" + text + "</delete>" : text;
             if (URIHelper.doHttpPost(path, body) == null) {
                 VidiLogger.log(this, Level.SEVERE, "Solr update failed for " + itemId);
+                failed = true;
                 continue;
             }
             commit |= Boolean.TRUE.equals(change.get("commit"));
@@ -76,6 +78,11 @@ public class IndexMessageBean implements MessageListener
         }
         if (commit && URIHelper.doHttpPost(path, "<commit/>") == null) {
             VidiLogger.log(this, Level.SEVERE, "Solr commit failed");
+        }
+        // A change Solr did not take has the whole message delivered again, once the others are
+        // posted.
+        if (failed) {
+            throw new IllegalStateException("Solr update failed");
         }
         // The library queries search the index, so they run after the commit.
         for (String itemId : libraryChecks) {
