@@ -11,6 +11,7 @@ import com.velsanix.db.File;
 import com.velsanix.db.ImportSettings;
 import com.velsanix.db.Item;
 import com.velsanix.db.Library;
+import com.velsanix.db.Metadata;
 import com.velsanix.db.SiteId;
 import com.velsanix.db.Storage;
 import com.velsanix.exceptions.ForbiddenException;
@@ -69,6 +70,7 @@ import com.velsanix.types.StoragePluginRemote;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -257,7 +259,9 @@ public class ItemBean implements ItemBeanLocal,ItemBeanRemote {
         if (!licenseBean.validateItems())
             throw new LicenseException();
         
-        Item item = Item.generate(em, null);
+        // A caller-supplied id is used as the item's id; its metadata gets a new id of that site.
+        Item item = uuid == null ? Item.generate(em, null) : Item.generateWithId(em, uuid, Metadata.generate(em, uuid.getSite()).getId());
+        item.setCreated(new Date(System.currentTimeMillis()));
         
         // The item is persisted before the special fields, notifications and metadata are handled,
         // so all of those work on a managed entity.
@@ -579,7 +583,7 @@ public class ItemBean implements ItemBeanLocal,ItemBeanRemote {
             if (contentPackage.getAccess) {
                 for (AccessControl.Type type : AccessControl.Type.values()) {
                     ItemType.Access access = objectFactory.createItemTypeAccess();
-                    AccessControl.Permission permission = permissions.get(type).get(item.getId());
+                    AccessControl.Permission permission = permissions.containsKey(type) ? permissions.get(type).get(item.getId()) : null;
                     access.setPermission( permission==null? AccessControl.Permission.NONE.name(): permission.name() );
                     access.setType( type.name() );
                     itemType.getAccess().add( access );
