@@ -1187,15 +1187,18 @@ public class JobBean implements JobBeanRemote, JobBeanLocal
         v.setValue(fcsGroup);
         f.getValue().add(v);
         ist.getField().add(f);
-        // At most 1000 matching items are restored. The trailing comma is stripped below, which
-        // requires at least one hit: an empty result makes substring(0, -1) throw.
+        // At most 1000 matching items are restored. The trailing comma is stripped below when
+        // there is at least one hit.
         List<String> itemIdList = metadataBean.searchPlain(ist, 0, 1000, null, "list", username, null, null, false, null);
         String itemIds = "";
         for(String itemId : itemIdList)
         {
             itemIds +=itemId+",";
         }
-        itemIds = itemIds.substring(0, itemIds.length()-1);
+        if (itemIds.length() > 0)
+        {
+            itemIds = itemIds.substring(0, itemIds.length()-1);
+        }
         Job job = null;
         try
         {
