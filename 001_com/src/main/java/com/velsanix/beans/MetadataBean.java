@@ -1231,6 +1231,7 @@ public class MetadataBean implements MetadataBeanRemote, MetadataBeanLocal {
                             // A matched name is removed here, so the loop below only adds names
                             // that were not found.
                             fieldNames.remove();
+                            break;
                         }
                     }
                 }
