@@ -210,9 +210,9 @@ public class MetadataFieldBean implements MetadataFieldBeanRemote, MetadataField
         }
         em.remove(f);
         em.flush();
-        // The cache is evicted by the name given, after flush, so a failed flush leaves the cache
-        // intact.
-        MetadataFieldLookup.remove(name);
+        // The cache is evicted by the field's own name, after flush, so a failed flush leaves the
+        // cache intact.
+        MetadataFieldLookup.remove(f.getName());
     }
 
     private void setExtradata(MetadataField f, MetadataFieldType mft, String extraData)
@@ -644,6 +644,10 @@ public class MetadataFieldBean implements MetadataFieldBeanRemote, MetadataField
         {
             group.getChildGroups().remove(group2);
             group2.getParentGroups().remove(group);
+            if (group.getSchemaEntry() != null)
+            {
+                group.getSchemaEntry().removeGroupDefinition(group2.getName());
+            }
         }
     }
 
@@ -691,7 +695,7 @@ public class MetadataFieldBean implements MetadataFieldBeanRemote, MetadataField
             // and structure in step.
             if (g.getSchemaEntry() != null)
             {
-                g.getSchemaEntry().removeGroupDefinition(name);
+                g.getSchemaEntry().removeGroupDefinition(group.getName());
             }
         }
         for (MetadataFieldGroup g : group.getChildGroups())
@@ -701,7 +705,7 @@ public class MetadataFieldBean implements MetadataFieldBeanRemote, MetadataField
         group.getCollections().clear();
         em.remove(group);
         em.flush();
-        MetadataFieldGroupLookup.remove(name);
+        MetadataFieldGroupLookup.remove(group.getName());
     }
 
     @Override
