@@ -72,6 +72,10 @@ public class MetadataLockBean implements MetadataLockBeanRemote {
             em.persist(ml);
         } else {
             ml = em.find(MetadataLock.class, originalLock);
+            if (ml == null) {
+                ml = MetadataLock.generate(em, i);
+                em.persist(ml);
+            }
             assert(i.getId().equals(itemId));
         }
         
