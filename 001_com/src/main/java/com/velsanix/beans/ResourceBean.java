@@ -607,6 +607,9 @@ public class ResourceBean implements ResourceBeanRemote, ResourceBeanLocal {
 
     public String getBackupStorages(String tag) {
         BackupStorages bs = em.find(BackupStorages.class, tag);
+        if (bs == null) {
+            return null;
+        }
         return bs.getStorages();
     }
 
