@@ -609,6 +609,9 @@ public static SecurityBeanRemote getBean() {
     // updateUser always treats the password as plaintext and re-salts it, and it creates missing
     // users as external.
     setPassword(username, password, "raw");
+    if (realName != null) {
+      user.setRealName(realName);
+    }
     user.setPasswordExpiry(passwordExpirationDate);
   }
 
