@@ -79,7 +79,7 @@ public class SequenceCheckerBean implements SequenceCheckerBeanRemote {
                     if (table.compareTo("t_library") == 0) {
                         idQuery = "SELECT MAX(c_id) FROM " + table;
                     } else if (tableKey.compareTo("ChangeSetId") == 0) {
-                        idQuery = "SELECT MAX(c_Changeset_id) FROM " + table + " WHERE c_site = '" + site + "'";
+                        idQuery = "SELECT MAX(c_Changeset_id) FROM " + table + " WHERE c_Changeset_site = '" + site + "'";
                     } else {
                         idQuery = "SELECT MAX(c_id) FROM " + table + " WHERE c_site = '" + site + "'";
                     }
