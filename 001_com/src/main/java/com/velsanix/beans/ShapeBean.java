@@ -524,6 +524,9 @@ public class ShapeBean implements ShapeBeanRemote, ShapeBeanLocal{
                 em.persist(vc);
             }            
         }
+        if(component == null){
+            throw new InvalidInputException("Placeholder component", "Unsupported component type: " + type);
+        }
         // Links are set on both sides, file to component and component to file, and the component
         // is added to the shape before persisting.
         file.addComponent(component);
@@ -925,11 +928,12 @@ public class ShapeBean implements ShapeBeanRemote, ShapeBeanLocal{
     public List<File> getShapeFiles(SiteId shapeId, Identifier itemId, boolean closedOnly) {
         Shape shape = null;
         try {
-            // Goes through the bean's own proxy rather than this. A lookup failure is swallowed,
-            // leaving shape null for the next line.
+            // Goes through the bean's own proxy rather than this. A lookup failure is rethrown
+            // unchecked, since this method declares no checked exceptions.
             shape = shapeBean.getShape(itemId, shapeId);
         }
         catch(RequestException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
             
         }
 
