@@ -476,7 +476,7 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
             try {
                 fgi.setStorage(getStorage(item, tags));
             } catch (StorageException ex){
-                ex.toRequestException();
+                throw ex.toRequestException();
             }
         }
         // The id is generated only after the storage is known, because generation depends on the
@@ -2078,6 +2078,7 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
         em.clear();
         if(pfd == null)
             return;
+        f = getFile(sourceFileId);
         f.setPartialFileDescriptor(pfd);
 
         if(destinationFileId != null)
@@ -2123,11 +2124,14 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
         for( int i=0; i<paths.length; i++ )
             if( hashes[ i ] != null )
             {
-                File file = (File) em.createNamedQuery( "File.findByStoragePathExact" )
+                File file = null;
+                try {
+                    file = (File) em.createNamedQuery( "File.findByStoragePathExact" )
                             .setParameter("storage", id)
                             .setParameter("path", paths[ i ] )
                             .setLockMode( LockModeType.PESSIMISTIC_WRITE )
                             .getSingleResult();
+                } catch( NoResultException ex ) {}
                 if( file == null )
                     VidiLogger.log( this, Level.WARNING, "Update of " + paths[ i ] + " with hash " + hashes[ i ] + " on storage " + id + " resulted in no updates" );
                 else
@@ -2146,11 +2150,14 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
         for( int i=0; i<paths.length; i++ )
             if( hashes[ i ] != null )
             {
-                File file = (File) em.createNamedQuery( "File.findByStoragePathExact" )
+                File file = null;
+                try {
+                    file = (File) em.createNamedQuery( "File.findByStoragePathExact" )
                             .setParameter("storage", id)
                             .setParameter("path", paths[ i ] )
                             .setLockMode( LockModeType.PESSIMISTIC_WRITE )
                             .getSingleResult();
+                } catch( NoResultException ex ) {}
                 if( file == null )
                     VidiLogger.log( this, Level.WARNING, "Update of " + paths[ i ] + " with hash " + hashes[ i ] + "/" + algorithm + " on storage " + id + " resulted in no updates" );
                 else
@@ -2254,8 +2261,8 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
     }
 
     /**
-     * Every URI, relativised against every method, must give the same path as the one given or
-     * found so far.
+     * Every URI, relativised against every method of the same scheme, must give the same path as
+     * the one given or found so far.
      */
     String unambiguousPath(Storage storage, String path, List<String> uris) throws InvalidInputException {
         if(uris != null){
@@ -2264,6 +2271,8 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
                     URI u = new URI(uri);
                     for(StorageMethod sm : storage.getMethod()){
                         URI smUri = new URI(sm.getUrl());
+                        if(u.getScheme() != null && !u.getScheme().equalsIgnoreCase(smUri.getScheme()))
+                            continue;
                         String uriPath = smUri.relativize(u).getPath();
                         // every given URI must resolve to the same path
                         if(path != null && !path.equals(uriPath))
