@@ -914,10 +914,11 @@ public class StorageRuleBean implements StorageRuleBeanLocal, StorageRuleBeanRem
         private StorageRule getStorageRule(SiteId entityId, StorageRule.Type type, ShapeTag tag) throws RequestException {
             Set<StorageRule> rules = getStorageRules(entityId, type);
 
-            // Returns the first rule that has no tag or has the requested tag. When none matches,
-            // the error names the tag, or "default" when no tag was asked for.
+            // Returns the rule whose tag equals the requested tag, or the untagged rule when no tag
+            // was asked for. When none matches, the error names the tag, or "default" when no tag
+            // was asked for.
             for (StorageRule rule : rules) {
-                if (rule.getShapeTag() != null && !rule.getShapeTag().equals(tag)) {
+                if (tag == null ? rule.getShapeTag() != null : !tag.equals(rule.getShapeTag())) {
                     continue;
                 }
 
@@ -1359,6 +1360,10 @@ public class StorageRuleBean implements StorageRuleBeanLocal, StorageRuleBeanRem
                     }
                     items = library.getItems(false);
                 }
+            }
+
+            if (items == null) {
+                return;
             }
 
             markItemsAsDirty(items);
