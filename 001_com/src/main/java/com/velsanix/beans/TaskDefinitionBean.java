@@ -14,6 +14,7 @@ import com.velsanix.types.JobType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -43,8 +44,8 @@ public class TaskDefinitionBean implements TaskDefinitionBeanRemote, TaskDefinit
 		List<TaskDefinition> generatedDefinitions = new ArrayList<TaskDefinition>();
 
 		// All definitions are checked before any is saved, so a document containing one duplicate
-		// saves none of them. The check is made against the database only; two entries in the same
-		// document with the same (type, step) are not compared with each other.
+		// saves none of them. The check is made against the database and against the earlier
+		// entries in the same document.
 		for( TaskDefinitionType definition : taskDocument.getTask()) {
 			TaskDefinition task = new TaskDefinition( definition);
 
@@ -53,7 +54,13 @@ public class TaskDefinitionBean implements TaskDefinitionBeanRemote, TaskDefinit
 			query.setParameter("step", task.getStep());
 			Long count = (Long) query.getSingleResult();
 			VidiLogger.log( this, "count = " + count);
-			if( count != 0) {
+			boolean repeated = false;
+			for( TaskDefinition previous : generatedDefinitions) {
+				if( Objects.equals( previous.getType(), task.getType()) && Objects.equals( previous.getStep(), task.getStep())) {
+					repeated = true;
+				}
+			}
+			if( count != 0 || repeated) {
 				// The context is cleared before throwing, so that nothing built so far gets
 				// flushed.
 				em.clear();
