@@ -58,9 +58,11 @@ public class FTPFileWorker implements FileWorker {
         ftp.setAutodetectUTF8(true);
         ftp.connect(uri.getHost(), uri.getPort() == -1 ? 21 : uri.getPort());
         if (!URIHelper.getUserName(uri).isEmpty()) {
-            ftp.login(
+            if (!ftp.login(
                     URIHelper.getUserName(uri),
-                    URIHelper.getPassword(uri));
+                    URIHelper.getPassword(uri))) {
+                throw new IOException("Login failed, reply code " + ftp.getReplyCode());
+            }
         }
         // Binary mode stops line-ending translation from corrupting file contents.
         ftp.setFileType(FTP.BINARY_FILE_TYPE);
@@ -363,13 +365,15 @@ public class FTPFileWorker implements FileWorker {
             destinationClient.enterRemotePassiveMode();
             sourceClient.enterRemoteActiveMode(InetAddress.getByName(destinationClient.getPassiveHost()), destinationClient.getPassivePort());
 
-            // Store is only issued if retrieve was accepted; completion replies are read but not
-            // checked.
+            // Store is only issued if retrieve was accepted; both completion replies must report
+            // success.
             if (sourceClient.remoteRetrieve(sourcePath) && destinationClient.remoteStore(destinationPath)) {
-                sourceClient.completePendingCommand();
-                destinationClient.completePendingCommand();
-                VidiLogger.log(this, "FXP successful");
-                return true;
+                boolean sourceDone = sourceClient.completePendingCommand();
+                boolean destinationDone = destinationClient.completePendingCommand();
+                if (sourceDone && destinationDone) {
+                    VidiLogger.log(this, "FXP successful");
+                    return true;
+                }
             }
             VidiLogger.log(this, "FXP failed!");
             return false;
