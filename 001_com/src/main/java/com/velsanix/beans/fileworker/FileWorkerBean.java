@@ -103,8 +103,11 @@ public class FileWorkerBean implements FileWorkerBeanRemote, FileWorkerBeanLocal
 
 	public String getMimeType(SiteId storageId, SiteId fileId) throws RequestException {
 		// The storageId argument is not used; the file's own storage is looked up instead. A
-		// missing file makes f null here.
+		// missing file is reported as not found.
 		File f = em.find(File.class, fileId);
+		if (f == null) {
+			throw new NotFoundException("file", fileId);
+		}
 		return getMimeType(f.getStorage(), f.getPath());
 	}
 
