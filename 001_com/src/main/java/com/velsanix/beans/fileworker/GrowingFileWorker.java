@@ -133,11 +133,15 @@ public class GrowingFileWorker implements FileWorker {
         long mark = 0;
 
         Long bytes;
+        long startOffset;
+        URI lengthKey;
 
         public GrowingInputStream( String subpath, long offset, Long bytes) {
             this.offset = offset;
             this.subpath = subpath;
             this.bytes = bytes;
+            this.startOffset = offset;
+            this.lengthKey = uri == null ? null : URIHelper.addSubpath(uri, subpath);
         }
 
         private void closeIgnoreException() {
@@ -179,7 +183,10 @@ public class GrowingFileWorker implements FileWorker {
         public int read( byte b[], int off, int len ) throws IOException {
             // The cached length is only trusted for two minutes; an older or absent entry counts
             // as unknown, so the loop below keeps waiting instead of reporting end of file.
-            Pair<Long,Long> knownLengthPair = knownLengths.get(uri);
+            if (bytes != null && offset - startOffset >= bytes) {
+                return -1;
+            }
+            Pair<Long,Long> knownLengthPair = knownLengths.get(lengthKey);
             Long knownLength = isOld(knownLengthPair) ? null : knownLengthPair.getFirst();
 
             VidiLogger.log(this, Level.FINEST, "Reading " + off + " " + len + " " + knownLength + " " + offset + " " + is);
@@ -189,7 +196,7 @@ public class GrowingFileWorker implements FileWorker {
             do {
                 if( is == null ) {
                     try {
-                        is = fw.getInputStream(subpath, offset, bytes);
+                        is = fw.getInputStream(subpath, offset, bytes == null ? null : bytes - (offset - startOffset));
                     } catch (FileWorkerException ex) {
                         /*
                          * Not available yet, retried below.
@@ -211,7 +218,7 @@ public class GrowingFileWorker implements FileWorker {
                     // early.
                     if (knownLength != null && offset > knownLength) {
                         // read past the known length, so it is no longer valid
-                        knownLengths.remove(uri);
+                        knownLengths.remove(lengthKey);
                     }
                     return n;
                 }
@@ -310,7 +317,7 @@ public class GrowingFileWorker implements FileWorker {
             // returns -1 at once instead of waiting again.
             if (uri != null && (knownLength == null || knownLength.longValue() != offset)) {
                 VidiLogger.log(this, Level.FINER, "Setting knownlength to " + offset + " " + URIHelper.getLogString(uri));
-                knownLengths.put( uri, Pair.of(offset, System.currentTimeMillis()));
+                knownLengths.put( lengthKey, Pair.of(offset, System.currentTimeMillis()));
             }
             // Iterating a synchronized map needs its own lock; without it a concurrent put or
             // remove could throw ConcurrentModificationException.
