@@ -30,6 +30,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -39,12 +40,20 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
 
     URI uri;
 
+    private SSLSocketFactory socketFactory;
+
+    private HostnameVerifier hostnameVerifier;
+
     HTTPSFileWorker(URI baseUri) throws NoSuchAlgorithmException, KeyManagementException {
         uri = baseUri;
         trustAll();
     }
 
     private void basicAuth(URI u, HttpsURLConnection hsc) {
+        // Every connection of this worker passes here, so it also gets the worker's own trust
+        // settings.
+        hsc.setSSLSocketFactory(socketFactory);
+        hsc.setHostnameVerifier(hostnameVerifier);
         if (u.getUserInfo() != null) {
             String encodedAuthorization = Base64.getEncoder().encodeToString(u.getUserInfo().getBytes());
             hsc.setRequestProperty("Authorization", "Basic " + encodedAuthorization);
@@ -160,7 +169,7 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
 
             HttpsURLConnection hsc = (HttpsURLConnection) (urlConn);
             basicAuth(u, hsc);
-            VidiLogger.log(this, "Connected to " + u + " rc=" + hsc.getResponseCode());
+            VidiLogger.log(this, "Connected to " + URIHelper.getLogString(u) + " rc=" + hsc.getResponseCode());
             
 
             if (hsc.getResponseCode() / 100 == 3) {
@@ -199,7 +208,7 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
 
             hsc.setChunkedStreamingMode(0);
 
-            VidiLogger.log(this, "Connected to " + u);
+            VidiLogger.log(this, "Connected to " + URIHelper.getLogString(u));
 
             return new HTTPFileWorker.HttpOutputStreamWrapper(hsc.getOutputStream(), hsc);
 
@@ -221,7 +230,7 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
             basicAuth(u, hsc);
             hsc.setRequestProperty("Range", "bytes=" + offset + "-" + ((bytes == null) ? "" : ("" + ((offset + bytes) - 1))));
 
-            VidiLogger.log(this, "Connected to " + u + " rc=" + hsc.getResponseCode());
+            VidiLogger.log(this, "Connected to " + URIHelper.getLogString(u) + " rc=" + hsc.getResponseCode());
 
             if (hsc.getResponseCode() / 100 == 3) {
                 String location = hsc.getHeaderField("Location");
@@ -266,7 +275,7 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
                     + "/"
                     + "*");
 
-            VidiLogger.log(this, "Connected to " + u);
+            VidiLogger.log(this, "Connected to " + URIHelper.getLogString(u));
 
             return new HTTPFileWorker.HttpOutputStreamWrapper(hsc.getOutputStream(), hsc);
 
@@ -335,11 +344,11 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
         }
         };
 
-        // Install the all-trusting trust manager
+        // The all-trusting trust manager is used for this worker's own connections only
 
         SSLContext sc = SSLContext.getInstance("SSL");
         sc.init(null, trustAllCerts, new SecureRandom());
-        HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        socketFactory = sc.getSocketFactory();
 
         HostnameVerifier allHostsValid = new HostnameVerifier() {
             public boolean verify(String hostname, SSLSession session) {
@@ -347,8 +356,8 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
             }
         };
 
-        // Install the all-trusting host verifier
-        HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
+        // and so is the all-trusting host verifier
+        hostnameVerifier = allHostsValid;
 
     }
 
