@@ -143,7 +143,11 @@ public class S3FileWorker
                 return new FileInformation(subpath, 0L);
             }
             S3Object obj = s3.getObject(new GetObjectRequest(bucket, key));
-            fi = new FileInformation(subpath, obj.getObjectMetadata().getContentLength());
+            try {
+                fi = new FileInformation(subpath, obj.getObjectMetadata().getContentLength());
+            } finally {
+                obj.getObjectContent().abort();
+            }
             return fi;
         } catch (AmazonServiceException ex) {
             // A missing key is reported as NOT_FOUND without a SEVERE log, so callers can tell
