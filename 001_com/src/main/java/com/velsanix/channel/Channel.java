@@ -63,7 +63,7 @@ public class Channel implements Serializable {
      */
     public static Channel generate(EntityManager em) {
         // Only this factory assigns an id; a Channel built any other way has a null id, and equals
-        // on it throws NullPointerException.
+        // on it falls back to identity.
         Channel channel = new Channel();
         // The id is drawn from the "Channel" sequence through the given entity manager, so it must
         // be called inside that manager's persistence context.
@@ -149,10 +149,10 @@ public class Channel implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        // Calls id.equals directly, so this throws when this channel has no id; a null id on the
+        // A channel without an id is equal only to itself; a null id on the
         // other side just gives false.
         if(obj instanceof Channel)
-            return this.id.equals(((Channel)obj).getId());
+            return this.id != null ? this.id.equals(((Channel)obj).getId()) : this == obj;
         else return false;
     }
 
