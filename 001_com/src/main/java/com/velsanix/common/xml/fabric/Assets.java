@@ -253,7 +253,7 @@ public class Assets {
                     if (segments == null) continue;
 
                     for (TrackSegmentElement segment : segments.getTrackSegments()) {
-                        if (segment.getMediaAsset() == null) continue;
+                        if (segment.getMediaAsset() == null || segment.getMediaAsset().isNil()) continue;
                         MediaAssetType segmentAsset = segment.getMediaAsset().getValue();
                         changeAssetId(segmentAsset, updatedIds, renditionIds, essenceUuids);
                     }
