@@ -57,8 +57,8 @@ public class AudioComponent extends Component {
             componentDocument = new ObjectFactory().createAudioComponentType();
         }
         
-        // Files are appended on every call to the cached document, so repeated calls without a
-        // reset accumulate duplicate file entries.
+        // The file list of the cached document is rebuilt on every call.
+        componentDocument.getFile().clear();
         for(File f : getFiles())
             componentDocument.getFile().add(f.generateDocument(false, includeStorageDefinition, methodType, filename));
         componentDocument.setId(getId().toString());
