@@ -44,8 +44,8 @@ public class BinaryComponent extends Component {
             componentDocument = new ObjectFactory().createBinaryComponentType();
         }
         
-        // Appends to the cached document each call, so file entries repeat unless
-        // setComponentDocument has reset the cache in between.
+        // Rebuilds the file entries of the cached document on each call.
+        componentDocument.getFile().clear();
         for(File f : getFiles())
             componentDocument.getFile().add(f.generateDocument(false, includeStorageDefinition, methodType, filename));
         componentDocument.setId(getId().toString());
