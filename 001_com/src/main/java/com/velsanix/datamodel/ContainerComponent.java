@@ -44,8 +44,8 @@ public class ContainerComponent extends Component {
             componentDocument = new ObjectFactory().createContainerComponentType();
         }
 
-        // Each call appends the files again to the cached document, so repeated reads duplicate
-        // entries.
+        // Each call rebuilds the file entries of the cached document from the current files.
+        componentDocument.getFile().clear();
         for(File f : getFiles()) {
             componentDocument.getFile().add(f.generateDocument(false, includeStorageDefinition, methodType, filename));
         }
