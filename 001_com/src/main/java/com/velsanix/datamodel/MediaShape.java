@@ -122,11 +122,11 @@ public class MediaShape extends Shape {
 		int remainingContainers = 1;
 		if(this.getContainerComponent() != null)
 			remainingContainers--;
-		// With an expected count of -1 this goes negative at once, so any audio or video in types
-		// makes the result false. Example: expected 2, one present, types [AUDIO, AUDIO] gives -1
+		// With an expected count of -1 this starts at zero, so any audio or video of that kind in
+		// types makes the result false. Example: expected 2, one present, types [AUDIO, AUDIO] gives -1
 		// and false.
-		int remainingAudio = expectedAudioComponents - getAudioComponents().size();
-		int remainingVideo = expectedVideoComponents - getVideoComponents().size();
+		int remainingAudio = Math.max(0, expectedAudioComponents - getAudioComponents().size());
+		int remainingVideo = Math.max(0, expectedVideoComponents - getVideoComponents().size());
 		
 		for(Component.Type type : types){
 			if(type.equals(Component.Type.CONTAINER_COMPONENT)){
