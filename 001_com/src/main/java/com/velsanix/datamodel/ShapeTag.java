@@ -72,12 +72,14 @@ public class ShapeTag implements Serializable {
     return query.getResultList();
   }
 
-  // An existing tag is kept only when it already has a stored preset; otherwise a fresh, unmanaged
-  // tag built from the document replaces it, and the caller must merge it.
+  // An existing tag is kept, and takes the document's preset when it has no stored preset; a
+  // missing tag is built from the document and is persisted with the shape that holds it.
   public static ShapeTag parseSynchronizationDocument(EntityManager em, ShapeTagSynchronizeType tagDocument) {
     ShapeTag tag = em.find(ShapeTag.class, tagDocument.getName());
-    if (tag == null || tag.getPreset() == null) {
+    if (tag == null) {
       tag = new ShapeTag(tagDocument.getName());
+    }
+    if (tag.preset == null) {
       tag.preset = new TranscodePreset(tagDocument.getPreset());
     }
     return tag;
