@@ -11,7 +11,9 @@ import com.velsanix.generated.VideoTranscodePresetType;
 import com.velsanix.timecode.TimeBase;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Wraps one preset whose audio and video sections are non-null when it is built by
@@ -124,10 +126,11 @@ public class TranscodePresetInstance implements Serializable {
         videoOutput.setStripParameterSets(videoPresetType.isStripParameterSets());
         videoOutput.setAddParameterSets(videoPresetType.isAddParameterSets());
         videoOutput.setParameterSets(videoPresetType.getParameterSets());
-        // Only the first "codecTagString" setting goes to its own field. It is removed from the
-        // preset's own list, so it is not copied again below; any later duplicates stay in the
+        // Only the first "codecTagString" setting goes to its own field. It is removed from a
+        // copy of the preset's list, so it is not copied again below; any later duplicates stay in the
         // generic settings.
-        Iterator<KeyValuePairType> settings = videoPresetType.getSetting().iterator();
+        List<KeyValuePairType> remainingSettings = new ArrayList<KeyValuePairType>(videoPresetType.getSetting());
+        Iterator<KeyValuePairType> settings = remainingSettings.iterator();
         while (settings.hasNext()) {
             KeyValuePairType setting = settings.next();
             if ("codecTagString".equals(setting.getKey())) {
@@ -136,7 +139,7 @@ public class TranscodePresetInstance implements Serializable {
                 break;
             }
         }
-        videoOutput.getSetting().addAll(videoPresetType.getSetting());
+        videoOutput.getSetting().addAll(remainingSettings);
         
         return videoOutput;
     }
