@@ -39,8 +39,8 @@ public class VideoComponent extends Component {
 
 
     /**
-     * Every call appends the current files to the cached document again. Repeated calls on the
-     * same instance add the same files more than once.
+     * Every call replaces the files in the cached document with the current files, so repeated
+     * calls on the same instance list each file once.
      */
     @Override
     public VideoComponentType getComponentDocument(boolean includeStorageDefinition, String methodType, String filename ) {
@@ -55,6 +55,7 @@ public class VideoComponent extends Component {
             VidiLogger.log(this,"Component with id : " + this.id + " has no document");
             this.componentDocument = new ObjectFactory().createVideoComponentType();
         }
+        this.componentDocument.getFile().clear();
         for (File file : this.getFiles()) {
             this.componentDocument.getFile().add(file.generateDocument(false,includeStorageDefinition, methodType, filename));
         }
