@@ -495,7 +495,7 @@ public class Collection extends ChangeLoggable implements Serializable, Identifi
 			document.getContent().add(content);
 			content.setId(library.getId().toString());
 			content.setType("library");
-			content.setUri(URIHelper.addSubpath(baseUri, "item/" + library.getId()).toASCIIString());
+			content.setUri(URIHelper.addSubpath(baseUri, "library/" + library.getId()).toASCIIString());
 		}
 		for (Collection collection : getChildCollections()) {
 			CollectionContentType content = objectFactory.createCollectionContentType();
@@ -586,14 +586,16 @@ public class Collection extends ChangeLoggable implements Serializable, Identifi
     }
     
     // Walks the parent graph breadth first from this collection and reports true as soon as a node
-    // flagged circular is met or the starting node is reached again. Only the starting node is
-    // recorded as seen, so the search detects cycles back to this collection. When one is found,
+    // flagged circular is met or the starting node is reached again. Only reaching the starting
+    // node again counts as a cycle, so the search detects cycles back to this collection; every
+    // other node is expanded at most once. When one is found,
     // the node that closed the loop is flagged circular.
     public boolean checkCircular() {
         if (isCircular()) {
             return true;
         }
         List<Collection> orginNode = new ArrayList<Collection>();
+        Set<Collection> expanded = new HashSet<Collection>();
         Queue<Collection> nodes = new LinkedList<Collection>();
         nodes.add(this);
         boolean result = false;
@@ -609,6 +611,9 @@ public class Collection extends ChangeLoggable implements Serializable, Identifi
             } else {
                 if (orginNode.isEmpty()) {
                     orginNode.add(node);
+                }
+                if (!expanded.add(node)) {
+                    continue;
                 }
                 for (Collection parent : node.getParentCollections()) {
                     // Parents already queued are skipped so a parent shared by several nodes is
@@ -646,8 +651,10 @@ public class Collection extends ChangeLoggable implements Serializable, Identifi
     	if (parentCollections.isEmpty()) {
     		return new HashSet<Collection>();
     	}
-        collections.addAll(parentCollections);
-        for (Collection parent : parentCollections) {
+        List<Collection> newParents = new ArrayList<Collection>(parentCollections);
+        newParents.removeAll(collections);
+        collections.addAll(newParents);
+        for (Collection parent : newParents) {
             parent.getAncestorCollections(collections);
         }
         return collections;
