@@ -154,8 +154,8 @@ uniqueConstraints = @UniqueConstraint(columnNames = {"c_path_md5", "storage_c_id
     "UPDATE File f SET f.state = :state WHERE f.jobDependencies = :jobId"),
     @NamedQuery(name = "File.findByJobId", query =
     "SELECT f FROM File f JOIN f.jobDependencies as j WHERE j.id = :jobId"),
-    @NamedQuery(name = "File.getFilesInUse", query = "SELECT f.id FROM File f, Job j "
-    + "WHERE f.id IN (:fileIds) AND f.state IN (:fileOpenStates) OR EXISTS (SELECT 1 FROM Job j, f.jobDependencies dep WHERE j.id=dep AND j.jobstate IN (:jobstate))")
+    @NamedQuery(name = "File.getFilesInUse", query = "SELECT f.id FROM File f "
+    + "WHERE f.id IN (:fileIds) AND (f.state IN (:fileOpenStates) OR EXISTS (SELECT 1 FROM Job j, f.jobDependencies dep WHERE j.id=dep AND j.jobstate IN (:jobstate)))")
 })
 public class File implements Serializable, SimpleMetadata {
 
@@ -764,7 +764,7 @@ public class File implements Serializable, SimpleMetadata {
                 continue;
             }
             Item item = shape.getItem();
-            if (item.getId() != null) {
+            if (item != null && item.getId() != null) {
                 return item.getId();
             }
         }
@@ -821,8 +821,8 @@ public class File implements Serializable, SimpleMetadata {
                     }
 
                     FileType.Item.Shape.Component componentDocument = objectFactory.createFileTypeItemShapeComponent();
-                    // The component entry is given this file's id.
-                    componentDocument.setId(id.toString());
+                    // The component entry is given the component's id.
+                    componentDocument.setId(component.getId().toString());
                     shapeDocument.getComponent().add(componentDocument);
                 }
             }
@@ -911,13 +911,14 @@ public class File implements Serializable, SimpleMetadata {
         return "(" + id + ", " + size + ", " + hash + ")";
     }
 
-    // True only when the other file is CLOSED or ARCHIVED and both sizes are non-null and equal.
+    // True only when the other file is CLOSED or ARCHIVED, both sizes are non-null and equal, and
+    // the hashes are equal where both are known.
     public boolean equalsSizeAndHash(File other) {
         if ((other.getState().equals(FileStateType.CLOSED) || other.getState().equals(FileStateType.ARCHIVED))
                 && size != null
                 && other.getSize() != null
                 ) {
-            return size.equals(other.getSize());
+            return size.equals(other.getSize()) && (hash == null || other.getHash() == null || hash.equals(other.getHash()));
         }
         return false;
     }
