@@ -449,9 +449,12 @@ public class Library extends ChangeLoggable implements Serializable, Identifiabl
             library = new Library();
             library.id = libraryId;
         }
+        if (library == null) {
+            throw new NotFoundException("library", libraryId + "");
+        }
         
-        // A library still null here, neither found nor created, throws a NullPointerException. An
-        // unknown mode name throws IllegalArgumentException.
+        // A library still null here, neither found nor created, throws NotFoundException above,
+        // as for items and collections. An unknown mode name throws IllegalArgumentException.
         library.setUpdateMode(Library.UpdateMode.valueOf(libraryDocument.getUpdateMode()));
         
         // Marked external so prePersist does not log this incoming change.
