@@ -1155,11 +1155,13 @@ public class Metadata implements Serializable {
 
 		ObjectFactory objectFactory = new ObjectFactory();
 
-		// The cache here is rebuilt without resolving references, unlike updateCache.
+		// The cache here is rebuilt with references resolved, as in updateCache.
+		MetadataType document = generateDocument(em);
+		resolveReferences(em, document);
 		if ( attribute != null )
-			attribute.setText(ClassToXML.classToXml(objectFactory.createMetadataDocument(generateDocument(em))));
+			attribute.setText(ClassToXML.classToXml(objectFactory.createMetadataDocument(document)));
 		else
-			attribute = new BigText(this, "attribute", ClassToXML.classToXml(objectFactory.createMetadataDocument(generateDocument(em))));
+			attribute = new BigText(this, "attribute", ClassToXML.classToXml(objectFactory.createMetadataDocument(document)));
 	}
 
 	private SiteId generateChangeSetId(EntityManager em) {
@@ -1364,7 +1366,7 @@ public class Metadata implements Serializable {
 				{
 					fieldReferences.put(field, field.getReference());
 				}
-				if ( timespanExists )
+				if ( timespanExists && !addField )
 				{
 					fieldUuid = tree.selectField(field);
 				}
