@@ -708,10 +708,10 @@ public class MetadataEntry extends ChangeLoggable implements Serializable {
     }
     
     // Throws NotFoundException when no entry has this revision. When several entries share it,
-    // getSingleResult throws NonUniqueResultException, which is not caught here.
+    // the timestamp of one of them is returned.
     public static Date getTimestampForRevision(EntityManager em, SiteId revision) throws RequestException {
         try {
-            return (Date)em.createNamedQuery("MetadataEntry.getTimestampForRevision").setParameter("revision", revision).getSingleResult();
+            return (Date)em.createNamedQuery("MetadataEntry.getTimestampForRevision").setParameter("revision", revision).setMaxResults(1).getSingleResult();
         } catch (NoResultException ex) {
             throw new NotFoundException("revision", "" + revision);
         }
