@@ -343,7 +343,7 @@ public class MetadataField implements Serializable, Comparable<MetadataField>, M
         List<String> externalIdList = new LinkedList<String>();
         List<ExternalIdEntry> externalIds = ExternalIdEntry.getExternalIds(em, MetadataField.class, Identifier.getStringIdentifier(name));
         for(ExternalIdEntry externalId: externalIds) {
-            externalId.getExternalIdentifier().getIdentifierValue();
+            externalIdList.add(String.valueOf(externalId.getExternalIdentifier().getIdentifierValue()));
         }
         return externalIdList;
     }
