@@ -312,7 +312,7 @@ public class MetadataFieldGroup implements Serializable, SimpleMetadata, Metadat
         List<String> externalIdList = new LinkedList<String>();
         List<ExternalIdEntry> externalIds = ExternalIdEntry.getExternalIds(em, MetadataFieldGroup.class, Identifier.getStringIdentifier(name));
         for(ExternalIdEntry externalId: externalIds) {
-            externalId.getExternalIdentifier().getIdentifierValue();
+            externalIdList.add(String.valueOf(externalId.getExternalIdentifier().getIdentifierValue()));
         }
         return externalIdList;
     }
