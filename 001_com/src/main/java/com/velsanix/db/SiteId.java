@@ -161,7 +161,7 @@ public class SiteId extends Identifier<SiteId> implements Serializable, Comparab
 
     /**
      * The form that the constructor parses back. A library id is printed without an entity name,
-     * which the library form does not take.
+     * which the library form does not need.
      */
     @Override
     public String toString() {

@@ -31,7 +31,7 @@ public abstract class Identifier<T> {
     /**
      * The site may be replaced by "*", or followed by it, for example "VX*5" or "*5".
      */
-    protected static final Pattern LIBRARY_ID = Pattern.compile("(?:([_A-Za-z]+)-)?^(" + SITE_PATTERN + "\\*|\\*)(" + SERIAL_PATTERN + ")$");
+    protected static final Pattern LIBRARY_ID = Pattern.compile("^(?:([_A-Za-z]+)-)?(" + SITE_PATTERN + "\\*|\\*)(" + SERIAL_PATTERN + ")$");
 
     /**
      * Tries each form in a fixed order: native, library, external namespace, long, and string as
