@@ -484,7 +484,9 @@ public class FcpxmlBuilder {
 
     private FormatElement getFormat(Time frameDuration, int width, int height, boolean progressive) {
         for (FormatElement format : resources().getFormats()) {
-            if (frameDuration.equals(Time.parse(format.getFrameDuration()))
+            String fieldOrder = format.getFieldOrder();
+            boolean formatProgressive = fieldOrder == null || fieldOrder.isEmpty() || fieldOrder.toLowerCase().contains("progressive");
+            if (frameDuration.equals(Time.parse(format.getFrameDuration())) && progressive == formatProgressive
                     && String.valueOf(width).equals(format.getWidth()) && String.valueOf(height).equals(format.getHeight())) {
                 return format;
             }
@@ -599,7 +601,7 @@ public class FcpxmlBuilder {
             return path;
         } catch (URISyntaxException ex) {
             try {
-                return new URI("file", "localhost", path, null).toASCIIString();
+                return new URI("file", "localhost", new File(path).getAbsoluteFile().toURI().getPath(), null).toASCIIString();
             } catch (URISyntaxException ex2) {
                 return path;
             }
