@@ -169,11 +169,14 @@ public class FcpxmlParser {
             @Override
             public int compare(Integer a, Integer b) {
                 // 0 first, then the lanes above rising, then the lanes below falling
+                if ((a < 0) != (b < 0)) {
+                    return a < 0 ? 1 : -1;
+                }
                 return Integer.compare(rank(a), rank(b));
             }
 
             private int rank(int lane) {
-                return lane >= 0 ? 2 * lane : -2 * lane + 1;
+                return lane >= 0 ? lane : -1 - lane;
             }
         });
 
