@@ -88,6 +88,8 @@ public class MagickImageProcessor extends ImageProcessor {
                     if(VidiLogger.isLoggable(this, Level.SEVERE)){
                         VidiLogger.log(this, ex);
                     }
+                } finally {
+                    IOUtils.closeQuietly(is);
                 }
                 readTIFFTags();
                 System.out.println(" " + tags);
@@ -434,10 +436,14 @@ public class MagickImageProcessor extends ImageProcessor {
             throw new IOException("Failed to convert input file: " + inputFile.getAbsolutePath());
         }
         FileInputStream result = new FileInputStream(outputFile);
-        byte[] buffer = new byte[4096];
-        int read = 0;
-        while ((read = result.read(buffer)) > 0) {
-            output.write(buffer, 0, read);
+        try {
+            byte[] buffer = new byte[4096];
+            int read = 0;
+            while ((read = result.read(buffer)) > 0) {
+                output.write(buffer, 0, read);
+            }
+        } finally {
+            IOUtils.closeQuietly(result);
         }
         output.close();
         outputFile.delete();
