@@ -488,9 +488,9 @@ public class ContentImportTaskBean implements ContentImportTaskBeanRemote {
                 uris.add(path);
                 uriMapping.put(path, file.getId());
             } catch (FileAvailabilityException ex) {
-                // The converted exception is discarded, so a file whose path can't be resolved is
-                // left out of the check.
-                ex.toRequestException();
+                // A file whose path can't be resolved stops the step, so no file is left out of
+                // the check.
+                throw ex.toRequestException();
             }
             if (files.isEmpty()) {
                 // clear to avoid memory problems
@@ -976,8 +976,10 @@ public class ContentImportTaskBean implements ContentImportTaskBeanRemote {
                     td = jobTaskBean.performExternalTranscode(td, exJob, parallel);
                 } catch (URISyntaxException ex) {
                     VidiLogger.log(this, ex);
+                    throw new InternalServerErrorException(ex);
                 } catch (FileAvailabilityException ex) {
                     VidiLogger.log(this, ex);
+                    throw ex.toRequestException();
                 }
             }
         }
