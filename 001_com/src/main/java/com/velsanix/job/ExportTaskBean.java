@@ -532,12 +532,11 @@ public class ExportTaskBean implements ExportTaskBeanRemote {
                     log(this, "FileID: " + file.getId());
                     
                     // METADATA_DOCUMENT holds several documents joined by "##=##". Each one has
-                    // the form "<fileId>:<xml>" and is matched by a prefix of the file id. Because
-                    // this is a prefix match, an id that is a prefix of another id can also match,
-                    // and the last match wins.
+                    // the form "<fileId>:<xml>" and is matched by the file id followed by ":".
+                    // If several documents match, the last match wins.
                     for (String doc : documents.split("##=##")) {
                         log(this, "Got document: " + doc);
-                        if (doc.startsWith(file.getId().toString())) {
+                        if (doc.startsWith(file.getId().toString() + ":")) {
                             result = (MetadataListType) ClassToXML.xmlToClass(MetadataListType.class, doc.substring(doc.indexOf(":")+1));
                         }
                     }
