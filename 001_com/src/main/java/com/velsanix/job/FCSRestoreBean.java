@@ -90,8 +90,8 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
         String items=td.getData("items");
         String tag=td.getData("tag");
         
-        // The first resource whose tag matches sets baseURL; with no match baseURL keeps its
-        // earlier value, which may be null.
+        // The first resource whose tag matches sets baseURL; with no match the restore fails.
+        baseURL=null;
         for( Resource r : resourceBean.getResources("finalcutserver") ) {
             if( tag.equals(r.getDefinitionDoc().getFinalcutserver().getTag()) ) {
                 baseURL=r.getDefinitionDoc().getFinalcutserver().getUrl();
@@ -99,6 +99,8 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
                 break;
             }
         }
+        if( baseURL == null )
+            throw new NotFoundException("finalcutserver", tag);
 
         Item item;
         // "a,b" yields two ids; an empty "items" string yields one empty id, which fails to parse
@@ -338,6 +340,8 @@ public class FCSRestoreBean implements FCSRestoreBeanRemote {
             com.velsanix.db.SiteId fileId=null;
             if( shape != null && shape.getContainerComponent() != null )
                 fileId=shape.getContainerComponent().getSingleFile().getId();
+            if( fileId == null )
+                return null;
             
             List<com.velsanix.db.File> files=jobTaskBean.parseFileIds(fileId.toString());
             String sourceURIString=null;
