@@ -168,6 +168,18 @@ public class ItemListMessageBean implements MessageListener {
             for (String field : fields.split(",")) {
                 columns.add(field.trim());
             }
+        } else {
+            for (ItemType item : list.getItem()) {
+                if (item.getMetadata() != null) {
+                    MetadataIterator it = new MetadataIterator(item.getMetadata(), MetadataIterator.Mode.FIELD);
+                    while (it.hasNext()) {
+                        String name = it.next().field.getName();
+                        if (!columns.contains(name)) {
+                            columns.add(name);
+                        }
+                    }
+                }
+            }
         }
         StringBuilder csv = new StringBuilder();
         csv.append("itemId");
