@@ -207,9 +207,9 @@ public class UsedResource implements Serializable
 		{
 			UsedResource other = (UsedResource) obj;
 
-			// This compares the embedded key with other.getJobId(), which is a SiteId rather than
-			// a SiteIdShortShortIndex.
-			return this.jobId.equals(other.getJobId());
+			// This compares the embedded key with the other entity's embedded key of the same
+			// SiteIdShortShortIndex type.
+			return this.jobId.equals(other.jobId);
 		} else
 		{
 			return false;
