@@ -1335,9 +1335,8 @@ public class ComplexJobBuilder {
 					in = in.add(this.start);
 					
 					if (end != null) {
-						// The end here is computed from the already shifted start plus this
-						// Input's end, not from the requested out value.
-						out = in.add(end);
+						// The end is the requested out value shifted by this Input's start.
+						out = out.add(this.start);
 					}
 				}
 			}
