@@ -49,7 +49,7 @@ public class DatatypeDate extends Datatype<Date> {
             if (dateString.startsWith("NOW")) {
                 datePart = "NOW";
                 solrPart = dateString.substring(3);
-            } else if (dateString.contains("T")) {
+            } else if (dateString.replace("MONTH", "").contains("T")) {
                 String[] parts = dateString.split(":");
                 // Four colon parts means a time with an offset such as "+01:00". The date part
                 // ends 6 characters after the sign, covering "+hh:mm".
