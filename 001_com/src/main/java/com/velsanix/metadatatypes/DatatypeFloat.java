@@ -34,9 +34,6 @@ public class DatatypeFloat extends Datatype<Double> {
             return;
         }
         if (restriction == null) {
-            return;
-        }
-        if (restriction == null) {
             if (!validate(representation)) {
                 throw new InvalidInputException("metadata-field", (String)null, "Could not parse the number.", representation);
             }
@@ -65,7 +62,7 @@ public class DatatypeFloat extends Datatype<Double> {
     @Override
     public String getMinimumValue() {
         // Double.MIN_VALUE is the smallest positive double, not the most negative one.
-        return String.valueOf(Double.MIN_VALUE);
+        return String.valueOf(-Double.MAX_VALUE);
     }
 
     @Override
