@@ -68,8 +68,8 @@ public class CollectionNotification extends Notification {
 	}
 		
 	// Loads every notification for the trigger, then keeps only those whose collection tree
-	// contains the item. A notification with no collection yields an empty set, so it is dropped
-	// whenever an item is given. A null item keeps all of them.
+	// contains the item. A notification with no collection covers every collection, so it is
+	// always kept. A null item keeps all of them.
 	public static List<CollectionNotification> 
 	findNotifications(EntityManager em, Item item, CollectionTrigger trigger) {
 		@SuppressWarnings("unchecked")
@@ -81,7 +81,7 @@ public class CollectionNotification extends Notification {
 			Set<Item> items = new HashSet<Item>();
 			if (notification.collection != null)
 				notification.collection.getAllItemChildren(items);
-			if (item != null && ! items.contains(item)) {
+			if (item != null && notification.collection != null && ! items.contains(item)) {
 				// Removing from the list and stepping i back means the element that moved into
 				// slot i is not skipped.
 				notifications.remove(i);
