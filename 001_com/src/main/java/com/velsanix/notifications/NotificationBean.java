@@ -171,6 +171,8 @@ public class NotificationBean implements NotificationBeanRemote, NotificationBea
 		}
 		catch (SiteIdParseException ex)
 		{
+			if (!(notification instanceof GroupNotification))
+				throw new InvalidInputException("notification", entityIdString, "The entity id is malformed.", null);
 		}
 		if (notification instanceof JobNotification)
 		{
@@ -316,7 +318,7 @@ public class NotificationBean implements NotificationBeanRemote, NotificationBea
 		}
 		else if (type.equals(Notification.NotificationType.GROUP))
 		{
-			if (entityId == null)
+			if (entityIdString == null)
 			{
 				result = GroupNotification.getNotifications(em);
 			}
@@ -332,6 +334,8 @@ public class NotificationBean implements NotificationBeanRemote, NotificationBea
 			{
 				result = FileNotification.getNotifications(em);
 			}
+			else
+				throw new NotYetImplemented();
 		}
 		else if (type.equals(Notification.NotificationType.QUOTA))
 		{
