@@ -74,7 +74,7 @@ public class NotificationJmsAction extends NotificationAction {
             InitialContext ctx = new InitialContext();
             QueueConnectionFactory factory = (QueueConnectionFactory) ctx.lookup(factoryName);
             Queue queue = (Queue)ctx.lookup(queueName);
-            connection = factory.createQueueConnection();
+            connection = (username != null) ? factory.createQueueConnection(username, password) : factory.createQueueConnection();
             session = connection.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
             sender = session.createSender(queue);
             ObjectMessage message = session.createObjectMessage();
