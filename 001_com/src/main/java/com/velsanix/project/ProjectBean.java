@@ -497,7 +497,7 @@ public class ProjectBean implements ProjectBeanLocal, ProjectBeanRemote {
         // Find first known match
         if (itemMatch == null) {
             itemMatch = callerSelected.get(assetId);
-        } else if (callerSelected.containsKey(assetId)) {
+        } else if (callerSelected.containsKey(assetId) && !itemMatch.equals(callerSelected.get(assetId))) {
             throw new InvalidInputException("mapping",
                     "The asset " + assetId + " cannot be mapped to item " + callerSelected.get(assetId) +
                     " as that is " + itemMatch + " according to the external ids");
@@ -582,14 +582,10 @@ public class ProjectBean implements ProjectBeanLocal, ProjectBeanRemote {
             
             final Identifier identifier = ProjectFormatBean.getIdentifierFromFabric(assetId);
 
+            Item found = null;
             try {
                 // Check if the identifier is already assigned to another item
-                final Item found = itemBean.getItem(identifier);
-                if (!found.getId().equals(itemId)) {
-                    throw new InvalidInputException("external-id", "Cannot assign the external id " + identifier +
-                            " to item " + itemId + " as the id is " +
-                            "already in used by " + found.getId());
-                }
+                found = itemBean.getItem(identifier);
             } catch (InvalidInputException | NotFoundException ex) {
                 // Assign new identifier
                 try {
@@ -598,6 +594,11 @@ public class ProjectBean implements ProjectBeanLocal, ProjectBeanRemote {
                 } catch (URISyntaxException ex2) {
                     throw new InvalidInputException("sequence", "Unsupported asset id: " + assetId);
                 }
+            }
+            if (found != null && !found.getId().equals(itemId)) {
+                throw new InvalidInputException("external-id", "Cannot assign the external id " + identifier +
+                        " to item " + itemId + " as the id is " +
+                        "already in used by " + found.getId());
             }
         }
     }
