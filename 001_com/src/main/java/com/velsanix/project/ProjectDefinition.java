@@ -95,6 +95,7 @@ public class ProjectDefinition implements Serializable {
 		// The format is stored by enum name. Renaming a Project.Format constant makes valueOf in
 		// getFormat throw IllegalArgumentException for rows already stored.
 		this.id = new SiteIdStringIndex(version.getId(),format.name());
+		this.projectVersion = version;
 		this.definition = content;
 	}
 
