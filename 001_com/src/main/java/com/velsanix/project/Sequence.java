@@ -246,7 +246,7 @@ public class Sequence implements Serializable {
 	public void setDocument(SequenceType doc) {
 		ObjectFactory of = new ObjectFactory();
 		// Set new document
-		attribute = ClassToXML.classToXml(of.createSequenceDocument(doc)).getBytes();
+		attribute = ClassToXML.classToXml(of.createSequenceDocument(doc)).getBytes(Charset.forName("UTF-8"));
 	}
 
 	/**
