@@ -563,10 +563,10 @@ public class ProjectBuilderBean implements ProjectBuilderBeanLocal {
             transition.setVertRepeat(((BigInteger)element.getVertRepeat().getValue()).intValue());
         }
         if (Elements.isSet(element.getStartPercentage())) {
-            transition.setStartPercentage(((Float)element.getStartPercentage().getValue()).intValue());
+            transition.setStartPercentage(Math.round(((Float)element.getStartPercentage().getValue()) * 100));
         }
         if (Elements.isSet(element.getEndPercentage())) {
-            transition.setEndPercentage(((Float)element.getEndPercentage().getValue()).intValue());
+            transition.setEndPercentage(Math.round(((Float)element.getEndPercentage().getValue()) * 100));
         }
         if (Elements.isSet(element.getBorderWidth())) {
             transition.setBorderWidth(((BigInteger)element.getBorderWidth().getValue()).intValue());
@@ -872,7 +872,7 @@ public class ProjectBuilderBean implements ProjectBuilderBeanLocal {
                 if (transition.isSetStartPercentage()) {
                     // The document stores percentages as whole numbers, while the protocol uses
                     // fractions. For example, 50 becomes 0.5, and createTransition converts back
-                    // by truncating to an int.
+                    // by scaling by 100 and rounding to an int.
                     element.setStartPercentage(of.createTransitionElementStartPercentage(transition.getStartPercentage().intValue()/100.f));
                 }
                 if (transition.isSetEndPercentage()) {
