@@ -80,12 +80,6 @@ public class ProjectInspectBean implements ProjectInspectBeanLocal {
         identifyAssetFromFiles(asset, essence);
         identifyAssetByItemShape(asset, essence);
         
-        // Status is set from the matches found, before inaccessible items are removed, so an asset
-        // whose only matches are hidden keeps no "unknown" status.
-        if (asset.getItem().isEmpty()) {
-            asset.setStatus(STATUS_UNKNOWN);
-        }
-        
         for (FileReferenceType fileRef : asset.getFile()) {
             if (fileRef.getFile().isEmpty()) {
                 fileRef.setStatus(STATUS_UNKNOWN);
@@ -105,6 +99,12 @@ public class ProjectInspectBean implements ProjectInspectBeanLocal {
             if (permission == null || permission.equals("NONE")) {
                 iterator.remove();
             }
+        }
+        
+        // Status is set after inaccessible items are removed, so an asset whose only matches are
+        // hidden is reported as unknown.
+        if (asset.getItem().isEmpty()) {
+            asset.setStatus(STATUS_UNKNOWN);
         }
         
         // Remove references to inaccessible items, and files left without any accessible item.
@@ -301,9 +301,9 @@ public class ProjectInspectBean implements ProjectInspectBeanLocal {
             }
 
             if (mediaShape != null) {
-                // Reached only with an explicit shape; a single-file shape against a multi-file
-                // asset is rejected.
-                if (mediaShape.isSingleFileShape() && asset.getFile().size() != 1) {
+                // A shape that is not single-file, or an asset without exactly one file, is
+                // rejected.
+                if (!mediaShape.isSingleFileShape() || asset.getFile().size() != 1) {
                     throw new InvalidInputException("shape", shapeId, "The given shape does not have the same number of files as the asset", assetId);
                 }
 
@@ -317,8 +317,8 @@ public class ProjectInspectBean implements ProjectInspectBeanLocal {
                     itemDocument.setMatch(MATCH_ID);
                 }
                 
-                // Code below takes file 0 of the asset; it assumes a one-file asset even for a
-                // named multi-file shape, where the assertion is the only guard.
+                // Code below takes file 0 of the asset; the check above ensures a one-file asset
+                // and a single-file shape.
                 assert asset.getFile().size() == 1;
                 
                 File file = mediaShape.getContainerComponent().getSingleFile();
