@@ -12,6 +12,7 @@ import com.velsanix.project.format.ErrorReporter;
 import com.velsanix.project.format.ExportProblem;
 import com.velsanix.project.format.ProjectFileBuilder;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,8 +107,8 @@ public class FcpxmlProjectFileBuilder implements ProjectFileBuilder
     public byte[] build() throws RequestException
     {
         FcpxmlElement fcpxml = builder.buildXml();
-        // getBytes() uses the platform default charset, while definitions are read back as UTF-8.
-        return FcpxmlFormat.classToXml(fcpxml).getBytes();
+        // Encoded as UTF-8, matching how definitions are read back.
+        return FcpxmlFormat.classToXml(fcpxml).getBytes(StandardCharsets.UTF_8);
     }
 
 }
