@@ -14,6 +14,7 @@ import com.velsanix.project.Project;
 import com.velsanix.project.format.ProjectFileReader;
 import com.velsanix.tools.ClassToXML;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,9 +81,9 @@ public class FcpxmlProjectFileReader implements ProjectFileReader
                     }
                 }
             }
-            // Only a VELSANIX definition is produced, encoded with the platform default charset;
+            // Only a VELSANIX definition is produced, encoded as UTF-8;
             // when the asset is not this project's sequence the map stays empty.
-            result.put(Project.Format.VELSANIX, ClassToXML.classToXml(new ObjectFactory().createSequenceDocument(sequence)).getBytes());
+            result.put(Project.Format.VELSANIX, ClassToXML.classToXml(new ObjectFactory().createSequenceDocument(sequence)).getBytes(StandardCharsets.UTF_8));
         }
 
         return result;
