@@ -846,11 +846,14 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
             } else if (action.equals(ChangeLoggable.Action.MODIFY)) {
                 AccessControl control = null;
                 try {
-                    // If no access control has this id, control is null and control.getId() below
-                    // throws.
+                    // If no access control has this id, control is null and nothing is rebuilt.
                     control = em.find(AccessControl.class, new SiteId(entityId));
                 } catch (SiteId.SiteIdParseException ex) {
                     VidiLogger.log(this, ex);
+                    return;
+                }
+                if (control == null) {
+                    VidiLogger.log(this, "Access id " + entityId + " is null");
                     return;
                 }
                 acl.add(control);
@@ -1425,8 +1428,8 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
 
     /**
      * Handles one cache-change message from the queue. A DELETE whose entity still exists is
-     * re-buffered so it is retried later. The cache is rebuilt now only if the stored entity's
-     * version has reached the message version. Every path ends in a flush so cache rows are
+     * re-buffered so it is retried later. Any other message rebuilds the cache now. Every path
+     * ends in a flush so cache rows are
      * written inside this transaction.
      */
     @Override
@@ -1437,14 +1440,6 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
         if (action.equals(ChangeLoggable.Action.DELETE) && entity != null) {
             VidiLogger.log(this, "message  was looped due to DELETE with id " + idString);
             updateCacheBuffer(type, action, idString, version, timestamp);
-            // The entity is already known to be non-null here. The version test alone decides
-            // between rebuilding now and buffering a second entry.
-            if (entity != null && entity.getVersion() >= version) {
-                updateCache(type, action, idString, entity);
-            } else {
-                VidiLogger.log(this, "message  was looped due to id " + idString + " " + entity);
-                updateCacheBuffer(type, action, idString, version, timestamp);
-            }
             VidiLogger.log(this, "Before last flush");
             em.flush();
             VidiLogger.log(this, "After last flush");
