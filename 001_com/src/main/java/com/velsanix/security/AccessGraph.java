@@ -170,7 +170,7 @@ public class AccessGraph implements Serializable {
         }
     }
 
-    public class Node {
+    public class Node implements Serializable {
 
         public String username;
         public String group;
