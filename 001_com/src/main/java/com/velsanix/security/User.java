@@ -222,7 +222,7 @@ public class User extends ChangeLoggable implements Serializable, SimpleMetadata
         if (level > 0) {
             GroupListType lg = new ObjectFactory().createGroupListType();
             rc.setGroupList(lg);
-            for (Group g : groups) {
+            for (Group g : getGroups()) {
                 lg.getGroup().add(g.getGroupType(level - 1, null));
             }
         }
