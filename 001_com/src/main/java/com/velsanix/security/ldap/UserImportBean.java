@@ -532,6 +532,9 @@ public class UserImportBean implements UserImportBeanLocal, UserImportBeanRemote
 		while(!ous.isEmpty()) {
 			DN unitDN = ous.poll();
 			String unitName = unitNames.get(unitDN);
+			if(unitName==null) {
+				continue;
+			}
 			DN parentDN = unitDN.getParent();
 			String parentName = getOrCreateGroupForUnit(unitNames, parentDN);
 			// If the parent RDN is not an "ou", the unit's chain stops there, and that parent is
