@@ -225,7 +225,7 @@ public abstract class AbstractServiceCruncher implements Runnable
                         {
                             // forceLoop calls notify on this monitor to end the wait early; the
                             // forceLoop flag then exits the sleep loop.
-                            wait(5 * 1000);
+                            wait(sleep);
                         }
                     }
                     catch (InterruptedException ex)
