@@ -130,8 +130,8 @@ public class Site implements Serializable, SimpleMetadata, Comparable<Site>{
         
     }
 
-    // The state and local arguments are ignored, so a new site starts with a null state and null
-    // sync policy, times and rule-sync date; placeholder starts as false.
+    // The local argument is ignored, so a new site starts with a null sync policy, times and
+    // rule-sync date; placeholder starts as false.
     public Site(String site, String uri, String username, String password, boolean connectable, boolean push, boolean pull, State state, Boolean local) {
         this.site = site;
         this.uri = uri;
@@ -142,6 +142,7 @@ public class Site implements Serializable, SimpleMetadata, Comparable<Site>{
         this.password = password;
         this.connectable = connectable;
         this.placeholder = false;                
+        this.state = state;
     }
     
     public void addSynchronizedEntity(SynchronizedEntity entity) {
