@@ -127,8 +127,8 @@ public class SiteAPIHelper {
 
     static boolean putExternalRuleOnSite(SiteRuleType document, Site site) {
         try {
-            // The document argument is not sent; the PUT goes out with a null body.
-            Pair<String,Integer> result = URIHelper.doHttpRequest(site.getUri() + "site/" + SiteBean.getCurrentSite() + "/rule", HttpMethod.PUT, null, 20, true, null, site.getUsername(), site.getPassword());
+            // The document argument is sent as the XML body of the PUT.
+            Pair<String,Integer> result = URIHelper.doHttpRequest(site.getUri() + "site/" + SiteBean.getCurrentSite() + "/rule", HttpMethod.PUT, ClassToXML.classToXml(of.createSiteRuleDocument(document)), 20, true, "application/xml", site.getUsername(), site.getPassword());
             return result.getSecond().equals(200);
         } catch (MalformedURLException ex) {
             VidiLogger.log(SiteAPIHelper.class, "The supplied URI for site "+ site.getSite() + " seems to be malformed.");
