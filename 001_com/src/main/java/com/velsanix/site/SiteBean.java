@@ -743,7 +743,7 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
 				Set<Collection> collections = collection.getAllChildCollections();
 				
 				for(Collection child : collections){
-					if(!currentSite.equals(collection.getId().getSite())){
+					if(!currentSite.equals(child.getId().getSite())){
 						continue;
 					}
 					
@@ -980,7 +980,7 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
 				Set<Collection> collections = collection.getAllChildCollections();
 				
 				for(Collection child : collections){
-					if(!currentSite.equals(collection.getId().getSite())){
+					if(!currentSite.equals(child.getId().getSite())){
 						continue;
 					}
 					
@@ -1101,8 +1101,11 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
 					break;
 				}
 				changes.addAll(newChanges);
-				if(changes.size() > 100 && !SiteAPIHelper.pushChangesetUuidsToSite(getUUIDList(changes), site)){
-					throw new IOException("");
+				if(changes.size() > 100){
+					if(!SiteAPIHelper.pushChangesetUuidsToSite(getUUIDList(changes), site)){
+						throw new IOException("");
+					}
+					changes.clear();
 				}
 				i++;
 				try {
@@ -1760,7 +1763,9 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
                                 if (ts != null)
                                     ts.close();
                             }
-                            ThumbnailsSynchronizeType thumbnails = of.createThumbnailsSynchronizeType();
+                            ThumbnailsSynchronizeType thumbnails = itemSync.getItem().getThumbnails();
+                            if (thumbnails == null)
+                                thumbnails = of.createThumbnailsSynchronizeType();
                             if (thumbs != null) {
                                 for (Pair<TimeCode, String> thumb : thumbs) {
                                     thumbnails.getThumbnail().add(generateThumbnailSynchronizeType(item.getId(), version, thumb.getFirst().toTimeInstant(), false, ChangeLoggable.Action.CREATE));
@@ -2432,7 +2437,9 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
                     // Pass 0 collects ordinary thumbnails and pass 1 collects poster frames, so
                     // the expression poster == 1 serves as the poster flag.
                     for (int poster = 0; poster < 2; poster++) {
-                        ts = manager.openDB(item.getId().toString());
+                        if (ts == null) {
+                            ts = manager.openDB(item.getId().toString());
+                        }
 
                         // A missing thumbnail database, frame list or image only skips that step
                         // and never aborts the listing.
@@ -4082,6 +4089,7 @@ public class SiteBean implements SiteBeanRemote, SiteBeanLocal {
                 }
             } catch (StorageException ex) {
                 VidiLogger.log(Item.class, ex.getMessage());
+                continue;
             } catch (Exception ex) {
                 VidiLogger.log(Item.class, ex.getMessage());
                 // Any other failure skips this file id and leaves its components unlinked.
