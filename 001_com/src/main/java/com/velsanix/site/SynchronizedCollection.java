@@ -24,7 +24,7 @@ import javax.persistence.UniqueConstraint;
  */
 @Entity
 @Table(uniqueConstraints = {
-    @UniqueConstraint(columnNames = {"site_c_site", "collection_c_site", "collection_c_id"})})
+    @UniqueConstraint(columnNames = {"site_c_site", "c_collection_site", "c_collection_id"})})
 @DiscriminatorValue("collection")
 public class SynchronizedCollection extends SynchronizedEntity implements Serializable {
 
