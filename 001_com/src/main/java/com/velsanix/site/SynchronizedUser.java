@@ -16,11 +16,11 @@ import javax.persistence.Table;
 import javax.persistence.UniqueConstraint;
 
 /**
- * The unique constraint names columns outside the explicit mapping of this class, so it applies
- * only if the generated schema uses those names.
+ * The unique constraint names a site column mapped outside this class, so it applies
+ * only if the generated schema uses that name.
  */
 @Entity 
-@Table(uniqueConstraints={@UniqueConstraint( columnNames={"site_c_site", "user_c_username"})})
+@Table(uniqueConstraints={@UniqueConstraint( columnNames={"site_c_site", "c_username"})})
 @DiscriminatorValue( "user" )
 public class SynchronizedUser extends SynchronizedEntity implements Serializable {
     private static final long serialVersionUID = 1L;
