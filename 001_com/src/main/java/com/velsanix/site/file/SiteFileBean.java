@@ -147,13 +147,13 @@ public class SiteFileBean implements SiteFileBeanLocal, SiteFileBeanRemote {
 	 */
 	private FileSynchronizationRuleType findApplicableRule(Set<String> tags) {
 		for (String tag : tags) {
-			FileSynchronizationRuleType rule = findApplicableRule(tag);
+			SiteFileRule rule = SiteFileRule.getRule(em, tag);
 			
 			if (rule != null)
-				return rule;
+				return rule.toXML();
 		}
 		
-		return null;
+		return findApplicableRule((String) null);
 	}
 		
 	/**
