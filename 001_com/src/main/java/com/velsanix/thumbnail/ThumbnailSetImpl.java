@@ -15,17 +15,17 @@ import java.sql.SQLException;
 import java.util.Map;
 import java.util.SortedSet;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 import java.util.logging.Level;
 
 class ThumbnailSetImpl implements ThumbnailSet {
 
     /**
      * One lock object per database name, shared by all instances opened on that name, so separate
-     * instances never use one database at the same time; the weak map and weak values let unused
-     * entries be collected.
+     * instances never use one database at the same time; the weak values let unused lock objects
+     * be collected, and getLock then drops their entries.
      */
-    private static final Map<String, Reference<Object>> locks = new WeakHashMap<String, Reference<Object>>();
+    private static final Map<String, Reference<Object>> locks = new HashMap<String, Reference<Object>>();
     Connection con;
     PreparedStatement deleteStatement;
     PreparedStatement insertStatement;
@@ -249,7 +249,7 @@ class ThumbnailSetImpl implements ThumbnailSet {
 
     /**
      * Reuses the live lock for the name or makes a new one if none exists or it was collected;
-     * guarded by the map's monitor because WeakHashMap is not thread-safe.
+     * guarded by the map's monitor because HashMap is not thread-safe.
      */
     private static Object getLock(String name) {
 
@@ -260,6 +260,7 @@ class ThumbnailSetImpl implements ThumbnailSet {
                 lock = ref.get();
             }
             if (lock == null) {
+                locks.values().removeIf(r -> r.get() == null);
                 lock = new Object();
                 locks.put(name, new WeakReference<Object>(lock));
             }
