@@ -28,7 +28,7 @@ class FieldNode {
             // When a UUID is given it decides the match. A matching UUID with a different name is
             // rejected as invalid input, not treated as a mismatch.
             if (field.isSetUuid()) {
-                if (!uuid.equals(field.getUuid())) {
+                if (!field.getUuid().equals(uuid)) {
                     return false;
                 }
                 if (!name.equals(field.getName())) {
