@@ -106,10 +106,12 @@ public class FileHasher
                 // sample up to 100 chunks of 1MB spread over the middle of the file
                 for (int i = 0; i != 100 && (totalskipped + oneMB < end); i++)
                 {
-                    part = (int) inputStream.read(skipbuffer);
-                    // Hashes the full 1MB buffer whatever read returned, so a short read adds
-                    // leftover bytes from earlier.
-                    messageDigest.update(skipbuffer);
+                    part = 0;
+                    int n;
+                    while (part < BUFFER && (n = inputStream.read(skipbuffer, part, BUFFER - part)) > 0)
+                        part += n;
+                    // Hashes only the bytes read into the 1MB buffer for this sample.
+                    messageDigest.update(skipbuffer, 0, part);
                     totalskipped += oneMB;
                     // Skips the rest of the stride after the 1MB sample, capped so the position
                     // never passes end.
