@@ -279,8 +279,8 @@ public class IndexHelper
             }
             if ( e.isStart() )
             {
-                // Open spans are tracked by start and end only, so two timespans with the same
-                // bounds count as one and are both closed by one end point.
+                // Open spans are tracked per timespan, so an end point closes only the start
+                // point of its own timespan.
                 currentTimespans.add( e );
             } else
             {
@@ -399,7 +399,7 @@ public class IndexHelper
                 if ( o instanceof TimespanEntry )
                 {
                     TimespanEntry t = ( (TimespanEntry)o );
-                    return start0.equals( t.getStart() ) && end0.equals( t.getEnd() );
+                    return this.t == t.getTimespan() && start0.equals( t.getStart() ) && end0.equals( t.getEnd() );
                 }
                 return false;
             }
