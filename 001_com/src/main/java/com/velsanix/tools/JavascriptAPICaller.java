@@ -60,7 +60,9 @@ public class JavascriptAPICaller {
         this.input = src.input;
         this.inputType = src.inputType;
         this.returnTypes = new LinkedList<MediaType>(src.returnTypes);
-        this.queryParams.putAll(src.queryParams);
+        for (String key : src.queryParams.keySet()) {
+            this.queryParams.put(key, new ArrayList<String>(src.queryParams.get(key)));
+        }
     }
 
     @Override
