@@ -114,10 +114,10 @@ public class MetadataFieldGroupLookup {
 
         /**
          * Results are cached by the set of keys, so the order and duplicates in includes do not
-         * matter. The cache has no lock and is never invalidated, so data changed later on the
+         * matter. The cache is guarded by this entry's lock and is never invalidated, so data changed later on the
          * group is not seen.
          */
-        public List<KeyValuePairType> getKeyValuePairs(String[] includes) {
+        public synchronized List<KeyValuePairType> getKeyValuePairs(String[] includes) {
             Set<String> includeSet = new HashSet<String>(Arrays.asList(includes));
             List<KeyValuePairType> mft = kvpCache.get(includeSet);
             if (mft == null) {
