@@ -290,7 +290,7 @@ public class MetadataFieldLookup {
          * Cached by the set of keys, so the order of includes does not matter. The same document
          * object is returned to every caller.
          */
-        public MetadataFieldType getMetadataFieldDocument(String[] includes) {
+        public synchronized MetadataFieldType getMetadataFieldDocument(String[] includes) {
             Set<String> includeSet = new HashSet<String>(Arrays.asList(includes));
             MetadataFieldType mft = documentCache.get(includeSet);
             if (mft == null) {
@@ -302,7 +302,7 @@ public class MetadataFieldLookup {
         
         Map<Set<String>, List<KeyValuePairType>> kvpCache = new HashMap<Set<String>, List<KeyValuePairType>>();
 
-        public List<KeyValuePairType> getKeyValuePairs(String[] includes) {
+        public synchronized List<KeyValuePairType> getKeyValuePairs(String[] includes) {
             Set<String> includeSet = new HashSet<String>(Arrays.asList(includes));
             List<KeyValuePairType> mft = kvpCache.get(includeSet);
             if (mft == null) {
