@@ -929,16 +929,15 @@ public class MetadataHelper {
                                                     MetadataFieldValueType fieldValue)
     {
         for (MetadataType.Timespan t : timespans) {
-            // The parent span is compared with itself (t on both sides), so the subset check never
-            // triggers. Only the first timespan of metadata receives the field, due to the break.
+            // The parent span is compared with each timespan of metadata. Only the first timespan
+            // with the same range receives the field, due to the break.
             Pair<TimeCode, TimeCode> t1 = generateTimespan(t);
             
-            // Only the first timespan of the metadata is considered
             for (MetadataType.Timespan mt : metadata.getTimespan()) {
-                Pair<TimeCode, TimeCode> t2 = generateTimespan(t);
+                Pair<TimeCode, TimeCode> t2 = generateTimespan(mt);
                 if (!t1.equals(t2)) {
                     // FIXME, handle where timespan is a subset
-                    throw new UnsupportedOperationException("Not yet implemented");
+                    continue;
                 }
                 
                 // A field already present by name in the child is left as is, so the child value
