@@ -102,6 +102,10 @@ public class MetadataMerger {
   private void addGroupToTimespan(FieldKey fieldKey,
           MetadataType.Timespan timespan, MetadataGroupValueType parentGroup,
           List<MetadataGroupValueType> groups, LinkedList<String> groupNames) {
+    if (groupNames.isEmpty()) {
+      parentGroup.getField().add(fieldKey.toField());
+      return;
+    }
     String groupName = groupNames.peek();
     for (MetadataGroupValueType g : groups) {
       if (g.getName().equals(groupName)) {
