@@ -35,10 +35,17 @@ public class MetadataTree {
   public MetadataTree(MetadataType metadata) {
     for (MetadataType.Timespan timespan : metadata.getTimespan()) {
       TimespanNode timespanNode = new TimespanNode(timespan);
-      // This check relies on the equality defined by TimespanNode. When a duplicate is skipped,
-      // the new node still receives its fields but is not kept in the set.
+      // This check relies on the equality defined by TimespanNode. When a duplicate is found,
+      // its fields and groups go into the node already kept in the set.
       if (!timespans.contains(timespanNode)) {
         timespans.add(timespanNode);
+      } else {
+        for (TimespanNode existing : timespans) {
+          if (existing.equals(timespanNode)) {
+            timespanNode = existing;
+            break;
+          }
+        }
       }
       for (MetadataFieldValueType field : timespan.getField()) {
         FieldNode fieldNode = new FieldNode(field);
