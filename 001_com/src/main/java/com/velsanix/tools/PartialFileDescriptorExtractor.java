@@ -119,6 +119,12 @@ public class PartialFileDescriptorExtractor {
             return output.toByteArray();
         } catch (IOException ex) {
             throw new InternalServerErrorException(ex);
+        } finally {
+            try {
+                input.close();
+            } catch (IOException ex) {
+                VidiLogger.log(PartialFileDescriptorExtractor.class, ex);
+            }
         }
     }
 
