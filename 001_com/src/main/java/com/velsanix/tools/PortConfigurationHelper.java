@@ -158,7 +158,7 @@ public class PortConfigurationHelper {
 
             String path = apiURI.getPath();
             if (path == null || path.isEmpty() || "/".equals(path)) {
-                apiURI = new URI(apiURI.getScheme(), null, apiURI.getHost(), apiURI.getPort(), "API", null, null);
+                apiURI = new URI(apiURI.getScheme(), null, apiURI.getHost(), apiURI.getPort(), "/API", null, null);
             }
 
             String apiURIString = apiURI.toString();
