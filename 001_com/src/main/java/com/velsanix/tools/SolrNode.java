@@ -197,8 +197,12 @@ class SolrNode {
             ItemSearchValueType minValue = range.getValue().get(0);
             ItemSearchValueType maxValue = range.getValue().get(1);
             if (datatype.isLowerCase()) {
-                minValue.setValue(minValue.getValue().toLowerCase());
-                maxValue.setValue(maxValue.getValue().toLowerCase());
+                if (minValue.isSetValue()) {
+                    minValue.setValue(minValue.getValue().toLowerCase());
+                }
+                if (maxValue.isSetValue()) {
+                    maxValue.setValue(maxValue.getValue().toLowerCase());
+                }
             }
             this.fieldValue = "[" + SolrQueryParser.preProcessValue(datatype, field.getName(),  minValue, true)
                     + " TO " 
