@@ -5,7 +5,9 @@ import com.velsanix.generated.VideoComponentType;
 import com.velsanix.timecode.TimeBase;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class VideoStandardDetector {
@@ -50,7 +52,7 @@ public class VideoStandardDetector {
     }
     
     // "#.##" gives "29.97" and "50", with no trailing zeros, to match the keys.
-    final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     final String fps = decimalFormat.format(codecTimeBase.getFPS());
     
     return height + fieldOrderLetter + fps;
