@@ -138,6 +138,9 @@ public class MetadataToXMPBuilder {
 	void buildXMP(XMPMeta meta, MetadataGroupValueType rootNode, String prefix, String firstNS) throws XMPException {
 		for(MetadataFieldValueType mfvt : rootNode.getField()) {
 			MetadataFieldType mft = mfvt.getType();
+			if (mft == null) {
+				continue;
+			}
 			String namespace = getData(mft, "xmp_namespace");
 			String nodeType = getData(mft, "xmp_nametype");
 			String propertyOptionsString = getData(mft, "xmp_propertyoptions");
