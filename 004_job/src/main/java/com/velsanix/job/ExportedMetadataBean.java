@@ -154,7 +154,7 @@ public class ExportedMetadataBean implements JobPluginRemote {
                             SiteId.generateId(shapeUri), null);
                     // Only the first tag of each shape is compared against the requested shape
                     // tags.
-                    if (shapeTags.contains(shapeDocument.getTag().get(0))) {
+                    if (!shapeDocument.getTag().isEmpty() && shapeTags.contains(shapeDocument.getTag().get(0))) {
                         for (AudioComponentType ac : shapeDocument.getAudioComponent()) {
                             // Create empty audio group
                             MetadataGroupValueType group = of.createMetadataGroupValueType();
