@@ -267,6 +267,7 @@ public class ClassToXML
         catch( Exception ex )
         {
             VidiLogger.log( ClassToXML.class, ex.getMessage() );
+            return null;
         }
         return transformed;
     }
@@ -608,6 +609,8 @@ public class ClassToXML
             }
             catch( InterruptedException ex )
             {
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
         while( System.currentTimeMillis() < startup + 30 * 60 * 1000 );
