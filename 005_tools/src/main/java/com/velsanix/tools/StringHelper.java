@@ -21,16 +21,16 @@ public class StringHelper {
                 return false;
             int a1 = 0;
             // The index arithmetic assumes a one-character wildcard.
-            int a2 = index - 1;
+            int a2 = index;
             int a3 = index + 1;
-            int a4 = a.length() - 1;
+            int a4 = a.length();
             int b1 = a1;
             int b2 = a2;
-            int b3 = (b.length() - 1) - Math.abs(a4 - a3);
-            int b4 = b.length() - 1;
+            int b3 = b.length() - Math.abs(a4 - a3);
+            int b4 = b.length();
             if (a2 - a1 < 1) {
-                // The substring end indices are exclusive, so the last character of each part is
-                // not compared.
+                // The substring end indices are exclusive, so each end index is one past the last
+                // character compared.
                 result = a.substring(a3, a4).equals(b.substring(b3, b4));
             } else if (a4 - a3 < 1) {
                 result = a.substring(a1, a2).equals(b.substring(b1, b2));
