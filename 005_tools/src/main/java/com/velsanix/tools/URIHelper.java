@@ -88,7 +88,7 @@ public class URIHelper {
 			// Integer division maps 200..299 to 2; for example 204 / 100 == 2, while 404 / 100 ==
 			// 4.
 			stream = responseCode / 100 == 2 ? connection.getInputStream() : connection.getErrorStream();
-			result = IOUtils.toString(stream, "UTF-8");
+			result = stream != null ? IOUtils.toString(stream, "UTF-8") : null;
 		} catch (IOException ex) {
 			VidiLogger.log(URIHelper.class, ex);
 		} finally {
@@ -148,34 +148,35 @@ public class URIHelper {
 			Authenticator.setDefault(authenticator);
 		}
 
-		urlConnection = uri.toURL().openConnection();
-		if (!(urlConnection instanceof HttpURLConnection)) {
-			VidiLogger.log(URIHelper.class, Level.SEVERE, "URL is not HTTP");
-			return responseCode;
+		try {
+			urlConnection = uri.toURL().openConnection();
+			if (!(urlConnection instanceof HttpURLConnection)) {
+				VidiLogger.log(URIHelper.class, Level.SEVERE, "URL is not HTTP");
+				return responseCode;
+			}
+
+			HttpURLConnection connection = (HttpURLConnection) urlConnection;
+			// The timeout is in milliseconds here. Zero or a negative value keeps the connection
+			// default.
+			if (timeout > 0) {
+				connection.setConnectTimeout(timeout);
+			}
+			connection.setRequestMethod(method.name());
+			connection.setDoInput(true);
+			connection.setDoOutput(true);
+			responseCode = connection.getResponseCode();
+			InputStream input = connection.getInputStream();
+
+			byte[] buffer = new byte[4096];
+			int read = 0;
+
+			while ((read = input.read(buffer)) > 0) {
+				data.write(buffer, 0, read);
+			}
+		} finally {
+			// Resets the JVM-wide authenticator, also when an exception is thrown above.
+			Authenticator.setDefault(null);
 		}
-
-		HttpURLConnection connection = (HttpURLConnection) urlConnection;
-		// The timeout is in milliseconds here. Zero or a negative value keeps the connection
-		// default.
-		if (timeout > 0) {
-			connection.setConnectTimeout(timeout);
-		}
-		connection.setRequestMethod(method.name());
-		connection.setDoInput(true);
-		connection.setDoOutput(true);
-		responseCode = connection.getResponseCode();
-		InputStream input = connection.getInputStream();
-
-		byte[] buffer = new byte[4096];
-		int read = 0;
-
-		while ((read = input.read(buffer)) > 0) {
-			data.write(buffer, 0, read);
-		}
-
-		// Resets the JVM-wide authenticator, but only when the copy loop completes; an exception
-		// above skips this line.
-		Authenticator.setDefault(null);
 		return responseCode;
 	}
 
@@ -205,9 +206,8 @@ public class URIHelper {
 		connection.setDoOutput(true);
 		connection.setRequestProperty("Content-type", contentType);
 		if (fileSize != null) {
-			// intValue truncates sizes above Integer.MAX_VALUE, so files of 2 GiB or more get a
-			// wrong declared length.
-			connection.setFixedLengthStreamingMode(fileSize.intValue());
+			// The length is passed as a long, so files of 2 GiB or more keep their declared length.
+			connection.setFixedLengthStreamingMode(fileSize.longValue());
 		}
 
 		OutputStream output = connection.getOutputStream();
@@ -322,56 +322,62 @@ public class URIHelper {
 			Authenticator.setDefault(authenticator);
 		}
 
-		URLConnection urlConn = url.openConnection();
+		try {
+			URLConnection urlConn = url.openConnection();
 
-		if (!(urlConn instanceof HttpURLConnection)) {
-			VidiLogger.log(URIHelper.class, Level.SEVERE, "URL is not HTTP");
+			if (!(urlConn instanceof HttpURLConnection)) {
+				VidiLogger.log(URIHelper.class, Level.SEVERE, "URL is not HTTP");
+				return null;
+			}
+			boolean writeOutput = !method.equals(HttpMethod.GET);
+
+			HttpURLConnection hc = (HttpURLConnection) urlConn;
+			if (timeout > 0) {
+				hc.setConnectTimeout(timeout*1000);
+			}
+
+			if (contentType != null) {
+				hc.setRequestProperty("Content-type", contentType);
+			}
+
+			hc.setRequestMethod(method.name());
+			hc.setDoInput(true);
+			hc.setDoOutput(writeOutput);
+			if (writeOutput && outputData != null) {
+				hc.getOutputStream().write(outputData.getBytes("UTF-8"));
+				hc.getOutputStream().close();
+			}
+
+			// getInputStream throws for error statuses, so the 2xx check below runs only after a
+			// successful read.
+			InputStream in = new BufferedInputStream(hc.getInputStream());
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[1024];
+			int n = 0;
+			int totalRead = 0;
+			while (-1!=(n=in.read(buf))) {
+			   out.write(buf, 0, n);
+			   totalRead += n;
+			}
+			VidiLogger.log(URIHelper.class, "Read " + totalRead + " bytes from " + urlstring);
+			out.close();
+			in.close();
+
+
+
+			// Allow only 2** (OK):
+			if (hc.getResponseCode()/100 == 2) {
+				byte[] result = out.toByteArray();
+				VidiLogger.log(URIHelper.class, "Size: " + result.length);
+			    return result;
+			}
+
 			return null;
+		} finally {
+			if (username != null && password != null) {
+				Authenticator.setDefault(null);
+			}
 		}
-		boolean writeOutput = !method.equals(HttpMethod.GET);
-
-		HttpURLConnection hc = (HttpURLConnection) urlConn;
-		if (timeout > 0) {
-			hc.setConnectTimeout(timeout*1000);
-		}
-
-		if (contentType != null) {
-			hc.setRequestProperty("Content-type", contentType);
-		}
-
-		hc.setRequestMethod(method.name());
-		hc.setDoInput(true);
-		hc.setDoOutput(writeOutput);
-		if (writeOutput && outputData != null) {
-			hc.getOutputStream().write(outputData.getBytes("UTF-8"));
-			hc.getOutputStream().close();
-		}
-
-		// getInputStream throws for error statuses, so the 2xx check below runs only after a
-		// successful read.
-		InputStream in = new BufferedInputStream(hc.getInputStream());
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[1024];
-		int n = 0;
-		int totalRead = 0;
-		while (-1!=(n=in.read(buf))) {
-		   out.write(buf, 0, n);
-		   totalRead += n;
-		}
-		VidiLogger.log(URIHelper.class, "Read " + totalRead + " bytes from " + urlstring);
-		out.close();
-		in.close();
-
-
-
-		// Allow only 2** (OK):
-		if (hc.getResponseCode()/100 == 2) {
-			byte[] result = out.toByteArray();
-			VidiLogger.log(URIHelper.class, "Size: " + result.length);
-		    return result;
-		}
-
-		return null;
 	}
 
 	/**
@@ -395,47 +401,51 @@ public class URIHelper {
 			Authenticator.setDefault(authenticator);
 		}
 
-		URLConnection urlConn = url.openConnection();
+		try {
+			URLConnection urlConn = url.openConnection();
 
-		if (!(urlConn instanceof HttpURLConnection)) {
-			VidiLogger.log(URIHelper.class, Level.SEVERE, "URL is not HTTP");
-			return null;
-		}
-		boolean writeOutput = !method.equals(HttpMethod.GET);
-
-		HttpURLConnection hc = (HttpURLConnection) urlConn;
-		if (timeout > 0) {
-			hc.setConnectTimeout(timeout*1000);
-		}
-
-		if (contentType != null) {
-			hc.setRequestProperty("Content-type", contentType);
-		}
-		if (headers != null) {
-			for (Map.Entry<String, String> header : headers.entrySet()) {
-				hc.setRequestProperty(header.getKey(), header.getValue());
+			if (!(urlConn instanceof HttpURLConnection)) {
+				VidiLogger.log(URIHelper.class, Level.SEVERE, "URL is not HTTP");
+				return null;
 			}
-		}
+			boolean writeOutput = !method.equals(HttpMethod.GET);
 
-		hc.setRequestMethod(method.name());
-		hc.setDoInput(true);
-		hc.setDoOutput(writeOutput);
-		// Unlike the String variants, a non-null body is written even for GET, and output is not
-		// enabled in that case.
-		if (bytes != null) {
-			hc.getOutputStream().write(bytes);
-			hc.getOutputStream().close();
-		}
-		int responseCode = hc.getResponseCode();
-		if (abortOnFailure) {
-			if (responseCode/100 != 2) {
-				return new Pair<String, Integer>(null, new Integer(responseCode));
+			HttpURLConnection hc = (HttpURLConnection) urlConn;
+			if (timeout > 0) {
+				hc.setConnectTimeout(timeout*1000);
 			}
-		}
 
-		String result = IOUtils.toString(hc.getInputStream(), "UTF-8");
-		Authenticator.setDefault(null);
-		return new Pair<String, Integer>(result, new Integer(responseCode));
+			if (contentType != null) {
+				hc.setRequestProperty("Content-type", contentType);
+			}
+			if (headers != null) {
+				for (Map.Entry<String, String> header : headers.entrySet()) {
+					hc.setRequestProperty(header.getKey(), header.getValue());
+				}
+			}
+
+			hc.setRequestMethod(method.name());
+			hc.setDoInput(true);
+			hc.setDoOutput(writeOutput);
+			// Unlike the String variants, a non-null body is written even for GET, and output is not
+			// enabled in that case.
+			if (bytes != null) {
+				hc.getOutputStream().write(bytes);
+				hc.getOutputStream().close();
+			}
+			int responseCode = hc.getResponseCode();
+			if (abortOnFailure) {
+				if (responseCode/100 != 2) {
+					return new Pair<String, Integer>(null, new Integer(responseCode));
+				}
+			}
+
+			String result = IOUtils.toString(hc.getInputStream(), "UTF-8");
+			return new Pair<String, Integer>(result, new Integer(responseCode));
+		} finally {
+			// Resets the JVM-wide authenticator on every way out, error statuses and exceptions too.
+			Authenticator.setDefault(null);
+		}
 	}
 
 	public static Pair<String, Integer> doHttpRequest(String urlstring, HttpMethod method, String outputData,
@@ -538,7 +548,7 @@ public class URIHelper {
 			conn.getOutputStream().write(input.getBytes("UTF-8"));
 			responseCode = conn.getResponseCode();
 			stream = responseCode / 100 == 2 ? conn.getInputStream() : conn.getErrorStream();
-			result = IOUtils.toString(stream, "UTF-8");
+			result = stream != null ? IOUtils.toString(stream, "UTF-8") : null;
 			conn.disconnect();
 
 		} catch (IOException ex) {
