@@ -71,7 +71,7 @@ public class VidiLogger {
 	 * Logs the message at most once per interval for the given context and id.
 	 * With logImmediately the interval is ignored and the stored time is reset.
 	 */
-	public static void logIntervalled(Object context, String subclass, long intervalMs, String message, boolean logImmediately) {
+	public static synchronized void logIntervalled(Object context, String subclass, long intervalMs, String message, boolean logImmediately) {
 		String name = getName(context)+subclass;
 		
 		Long lastTime = intervalMap.get(name);
@@ -101,7 +101,7 @@ public class VidiLogger {
 	
 	private final static Map<String, Logger> loggers = new HashMap<String, Logger>();
 	private static Logger getLogger(String name) {
-		// Guards the logger cache; intervalMap has no such lock.
+		// Guards the logger cache; intervalMap is guarded by the class lock in logIntervalled.
 		synchronized (loggers) {
 			Logger logger = loggers.get(name);
 			if (logger==null) {
