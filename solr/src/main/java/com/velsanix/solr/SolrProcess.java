@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,7 +37,12 @@ public class SolrProcess {
         try (InputStream in = SolrProcess.class.getResourceAsStream("/solr-classpath.txt")) {
             classpath = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         }
-        String launcher = new File(SolrProcess.class.getProtectionDomain().getCodeSource().getLocation().getPath()).getPath();
+        String launcher;
+        try {
+            launcher = new File(SolrProcess.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         ProcessBuilder builder = new ProcessBuilder(java, "-Dsolr.log.dir=" + home.getAbsolutePath(), "-cp", launcher + File.pathSeparator + classpath,
             SolrLauncher.class.getName(), home.getAbsolutePath(), String.valueOf(port));
