@@ -220,7 +220,7 @@ public class FileWorkerPartialOutputWrapper implements FileWorker, FileWorkerPar
 		synchronized (tempFiles) {
 			TempEntry tempEntry = tempFiles.get(u);
 			if (tempEntry == null) {
-				VidiLogger.log(FileWorkerPartialOutputWrapper.class, "Missing reader for " + uri + " " + subpath);
+				VidiLogger.log(FileWorkerPartialOutputWrapper.class, "Missing reader for " + URIHelper.getLogString(uri) + " " + subpath);
 				return;
 			}
 
@@ -343,7 +343,7 @@ public class FileWorkerPartialOutputWrapper implements FileWorker, FileWorkerPar
 		// missing entry leads to a NullPointerException below.
 		synchronized (tempFiles) {
 			tempEntry = tempFiles.get(u);
-			VidiLogger.log(this, "FINISH WRITE OF " + u + " " + tempEntry);
+			VidiLogger.log(this, "FINISH WRITE OF " + URIHelper.getLogString(u) + " " + tempEntry);
 			is = null;
 			os = null;
 		}
