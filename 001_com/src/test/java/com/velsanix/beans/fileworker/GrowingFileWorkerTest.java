@@ -81,6 +81,22 @@ public class GrowingFileWorkerTest {
     }
 
     @Test
+    public void theLengthOfOneFileDoesNotEndTheReadOfAnother() throws Exception {
+        GrowingFileWorker fw = worker();
+        Files.write(folder.getRoot().toPath().resolve("first.mxf"), bytes("01234"));
+        try (InputStream is = fw.getInputStream("first.mxf")) {
+            assertArrayEquals(bytes("01234"), IOUtils.toByteArray(is));
+        }
+        Path second = folder.getRoot().toPath().resolve("second.mxf");
+        Files.write(second, bytes("abcde"));
+        Thread writer = appendLater(second, "fghij", 1500);
+        try (InputStream is = fw.getInputStream("second.mxf")) {
+            assertArrayEquals(bytes("abcdefghij"), IOUtils.toByteArray(is));
+        }
+        writer.join();
+    }
+
+    @Test
     public void aFileThatNeverAppearsIsAnError() throws Exception {
         try (InputStream is = worker().getInputStream("never.mxf")) {
             is.read();

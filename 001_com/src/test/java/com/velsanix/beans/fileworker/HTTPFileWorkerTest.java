@@ -201,6 +201,20 @@ public class HTTPFileWorkerTest {
         assertArrayEquals(bytes("012xy56789"), Files.readAllBytes(target.toPath()));
     }
 
+    /** The server honours the range, so the growing file is read no further than asked. */
+    @Test
+    public void aRangedReadOfAGrowingFileStopsAtItsLength() throws Exception {
+        File file = new File(docs, "growing.bin");
+        Files.write(file.toPath(), bytes("01234"));
+        URI root = new URI("http://127.0.0.1:" + http.getLocalPort() + "/");
+        GrowingFileWorker fw = new GrowingFileWorker(FileWorkerFactory.getFileWorker(root), root, true);
+        Thread writer = GrowingFileWorkerTest.appendLater(file.toPath(), "56789", 1500);
+        try (InputStream is = fw.getInputStream("growing.bin", 1, 6L)) {
+            assertArrayEquals(bytes("123456"), IOUtils.toByteArray(is));
+        }
+        writer.join();
+    }
+
     @Test
     public void reportsMissingFilesAndRefusedWrites() throws Exception {
         FileWorker fw = worker("http", "");
