@@ -1,5 +1,6 @@
 package com.velsanix.server.storage;
 
+import com.velsanix.beans.CollectionBeanRemote;
 import com.velsanix.beans.ShapeTagBeanRemote;
 import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.beans.StorageRuleBeanRemote;
@@ -10,6 +11,7 @@ import com.velsanix.generated.StorageRuleType;
 import com.velsanix.generated.TranscodePresetType;
 import com.velsanix.server.Deployment;
 import com.velsanix.storage.StorageRule;
+import com.velsanix.tools.ClassToXML;
 import com.velsanix.types.FileStateType;
 
 import java.nio.charset.StandardCharsets;
@@ -29,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * A storage rule through the deployed beans: the rule asks for the item's tagged shape on a second
@@ -91,5 +94,28 @@ public class StorageRuleTest {
         assertEquals(1, copies.size());
         assertArrayEquals("0123456789".getBytes(StandardCharsets.US_ASCII), Files.readAllBytes(target.resolve(copies.get(0))));
         assertEquals(FileStateType.CLOSED, state);
+    }
+
+    static SiteId collection() throws Exception {
+        return new SiteId(ClassToXML.getBean(CollectionBeanRemote.class).postCollection("admin", "StorageRuleTest" + System.nanoTime(), null, null, null, null, null).getId());
+    }
+
+    @Test
+    public void aTaggedRuleIsStoredBesideTheDefaultRule() throws Exception {
+        SiteId collection = collection();
+        String tag = "StorageRuleTest" + System.nanoTime();
+        TranscodePresetType preset = new TranscodePresetType();
+        preset.setFormat("mp4");
+        tagBean.createTag(tag, preset);
+        ruleBean.setStorageRule(collection, StorageRule.Type.COLLECTION, null, new StorageRuleType());
+        ruleBean.setStorageRule(collection, StorageRule.Type.COLLECTION, tag, new StorageRuleType());
+        assertEquals(2, ruleBean.getStorageRulesDocument(collection, StorageRule.Type.COLLECTION).getTag().size());
+    }
+
+    @Test
+    public void aCollectionIsAddedToACollectionWithARule() throws Exception {
+        SiteId parent = collection();
+        ruleBean.setStorageRule(parent, StorageRule.Type.COLLECTION, null, new StorageRuleType());
+        assertTrue(ClassToXML.getBean(CollectionBeanRemote.class).putCollectionContent(parent, collection(), "collection", false, false));
     }
 }
