@@ -350,4 +350,14 @@ public class PluginStepJobTest {
             assertTrue(ex.getMessage(), ex.getMessage().contains("noSuchMethod"));
         }
     }
+
+    @Test
+    public void aDocumentWithAStepTwiceIsRefused() throws Exception {
+        try {
+            JobSteps.define(JobSteps.plugin(100, "JobTestPluginBean", "useFile"), JobSteps.plugin(100, "JobTestPluginBean", "runElsewhere"));
+            fail("Two definitions of one step were accepted");
+        } catch (InvalidInputException ex) {
+            // expected
+        }
+    }
 }
