@@ -797,7 +797,7 @@ public class File implements Serializable, SimpleMetadata {
             HashMap<Shape, FileType.Item.Shape> shapeMap = new HashMap<Shape, FileType.Item.Shape>();
             for (Component component : components) {
                 Shape shape = component.getShape();
-                if (shape != null) {
+                if (shape != null && shape.getItem() != null) {
                     Item item = shape.getItem();
 
                     FileType.Item itemDocument = null;
