@@ -628,14 +628,22 @@ public class Collection extends ChangeLoggable implements Serializable, Identifi
         return result;
     }
     
-    // Recursive check up the parent graph; a collection counts as its own ancestor.
+    // Recursive check up the parent graph; a collection counts as its own ancestor. Each
+    // collection is walked at most once, so a parent loop ends the walk.
     public boolean hasAncestor(Collection collection) {
+    	return hasAncestor(collection, new HashSet<Collection>());
+    }
+
+    private boolean hasAncestor(Collection collection, Set<Collection> visited) {
     	if (equals(collection)) {
     		return true;
     	}
+    	if (!visited.add(this)) {
+    		return false;
+    	}
     	boolean value = false;
     	for (Collection parent : getParentCollections()) {
-    		value = parent.hasAncestor(collection);
+    		value = parent.hasAncestor(collection, visited);
     		if (value) {
     			break;
     		}
@@ -667,8 +675,9 @@ public class Collection extends ChangeLoggable implements Serializable, Identifi
 	
 	public Set<Collection> getAllChildCollections(Set<Collection> collections) {
 		for (Collection child : getChildCollections()) {
-			collections.add(child);
-			child.getAllChildCollections(collections);
+			if (collections.add(child)) {
+				child.getAllChildCollections(collections);
+			}
 		}
 		return collections;
 	}
