@@ -72,4 +72,11 @@ public class SiteIdTest {
     public void generateIdRefusesMalformedIdWithRequestException() throws Exception {
         SiteId.generateId("not an id");
     }
+
+    @Test
+    public void libraryIdWithEntityNameIsParsed() throws Exception {
+        SiteId id = new SiteId("library-VX*5");
+        assertEquals(new SiteId("VX*", 5), id);
+        assertTrue(id.identifiesLibrary());
+    }
 }
