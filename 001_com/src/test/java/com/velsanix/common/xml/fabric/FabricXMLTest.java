@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.velsanix.project.format.ProjectBuilderBean;
 
 import java.net.URI;
+import java.util.Collections;
 import java.util.List;
 
 import javax.xml.bind.JAXBElement;
@@ -21,6 +22,10 @@ import uk.co.quarator.fabric.protocol.jaxb.MediaAssetRenditionType;
 import uk.co.quarator.fabric.protocol.jaxb.MediaAssetRenditionsElement;
 import uk.co.quarator.fabric.protocol.jaxb.MediaAssetType;
 import uk.co.quarator.fabric.protocol.jaxb.ObjectFactory;
+import uk.co.quarator.fabric.protocol.jaxb.SequenceTracksElement;
+import uk.co.quarator.fabric.protocol.jaxb.TrackElement;
+import uk.co.quarator.fabric.protocol.jaxb.TrackSegmentElement;
+import uk.co.quarator.fabric.protocol.jaxb.TrackSegmentsElement;
 import uk.co.quarator.fabric.protocol.jaxb.W3CDTF;
 import uk.co.quarator.fabric.protocol.jaxb.dc.SimpleLiteral;
 import uk.co.quarator.fabric.protocol.types.URIIdentifier;
@@ -160,5 +165,24 @@ public class FabricXMLTest {
                 assertEquals(Elements.get(tracks.get(t).getTrackNumber()), Elements.get(tracksBack.get(t).getTrackNumber()));
             }
         }
+    }
+
+    @Test
+    public void assetIdsAreSwappedPastASegmentWithANilMediaAsset() throws Exception {
+        MediaAssetType sequence = clip("VX-7", "cut");
+        sequence.setClipType(of.createClipType(Elements.ref(3, "SEQUENCE")));
+        TrackSegmentElement segment = of.createTrackSegmentElement();
+        segment.setMediaAsset(of.createMediaAsset(null));
+        TrackSegmentsElement segments = of.createTrackSegmentsElement();
+        segments.getTrackSegments().add(segment);
+        TrackElement track = of.createTrackElement();
+        track.setTrackSegments(segments);
+        SequenceTracksElement tracks = of.createSequenceTracksElement();
+        tracks.getTracks().add(track);
+        sequence.setSequenceTracks(tracks);
+        FolderItemElement folderItem = ProjectBuilderBean.newFolderItem(sequence);
+
+        Assets.swapAssetIdentifiers(folderItem, Collections.singletonMap("VX-7", "VX-8"), null, null);
+        assertEquals("VX-8", ((MediaAssetType) folderItem.getMediaAsset().getValue()).getId().toString());
     }
 }
