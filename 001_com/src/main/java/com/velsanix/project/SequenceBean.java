@@ -135,7 +135,7 @@ public class SequenceBean implements SequenceBeanRemote, SequenceBeanLocal
     public Sequence setSequence(Item item, SequenceType seq) throws RequestException
     {
         ObjectFactory of = new ObjectFactory();
-        byte[] data = ClassToXML.classToXml(of.createSequenceDocument(seq)).getBytes();
+        byte[] data = ClassToXML.classToXml(of.createSequenceDocument(seq)).getBytes(Charset.forName("UTF-8"));
         return setSequence(item, Format.VELSANIX, data);
     }
     
