@@ -59,6 +59,7 @@ import com.velsanix.tools.VidiLogger;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -1325,7 +1326,7 @@ public class ProjectFormatBean
             String fabricXml=FabricXML.folderItemToXml(folderItem);
 
             ObjectFactory objectFactory = new ObjectFactory();
-            result.put(Format.VELSANIX,ClassToXML.classToXml(objectFactory.createSequenceDocument(sequenceDocument)).getBytes());
+            result.put(Format.VELSANIX,ClassToXML.classToXml(objectFactory.createSequenceDocument(sequenceDocument)).getBytes(StandardCharsets.UTF_8));
             result.put(Format.FABRIC,fabricXml.getBytes());
             
             return result;
