@@ -20,6 +20,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 import javax.xml.bind.JAXBContext;
 
@@ -143,5 +144,27 @@ public class FcpxmlRoundTripTest {
             uids.add(asset.getUid());
         }
         return uids;
+    }
+
+    @Test
+    public void audioLanesAboveComeBeforeTheLanesBelow() throws Exception {
+        String promo = new Scanner(getClass().getResourceAsStream("promo.fcpxml"), "UTF-8").useDelimiter("\\A").next();
+        promo = promo.replace("<video offset=\"3605s\" ref=\"r3\" duration=\"5s\" start=\"3605s\"/>",
+                "<video offset=\"3605s\" ref=\"r3\" duration=\"5s\" start=\"3605s\"/>"
+                + "<audio lane=\"-1\" offset=\"3605s\" ref=\"r2\" duration=\"3s\" start=\"0s\"/>"
+                + "<audio lane=\"2\" offset=\"3605s\" ref=\"r2\" duration=\"2s\" start=\"0s\"/>"
+                + "<audio lane=\"1\" offset=\"3605s\" ref=\"r2\" duration=\"1s\" start=\"0s\"/>");
+
+        List<String> audio = new ArrayList<String>();
+        for (String line : timeline(new FcpxmlParser(read(promo)).parseSequenceProject())) {
+            if (line.startsWith("A")) {
+                audio.add(line);
+            }
+        }
+        assertEquals(Arrays.asList(
+                "A0 " + INTERVIEW + " [0,100) from [50,150) @1/25",
+                "A1 " + INTERVIEW + " [125,150) from [0,25) @1/25",
+                "A2 " + INTERVIEW + " [125,175) from [0,50) @1/25",
+                "A3 " + INTERVIEW + " [125,200) from [0,75) @1/25"), audio);
     }
 }
