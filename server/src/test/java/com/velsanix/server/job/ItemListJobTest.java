@@ -80,4 +80,27 @@ public class ItemListJobTest {
             lines.contains(item + ",\"listed " + title.substring(7).replace("\"", "\"\"") + "\",none"));
         assertEquals(Integer.toString(lines.size() - 1), JobSteps.data(job, "itemsProcessed"));
     }
+
+    @Test
+    public void itemsAreListedAsCsvWithEveryFieldWhenNoneAreNamed() throws Exception {
+        String title = "all fields " + Long.toString(System.nanoTime(), 36);
+        SiteId item = indexedItem(title);
+        File target = File.createTempFile("itemlist", ".csv");
+        target.deleteOnExit();
+
+        JobPackage jobPackage = new JobPackage("admin", null, null, null, null, null, null);
+        JobType created = jobBean.newListItemsJob(jobPackage, null, target.toURI(), null, "csv", null, null);
+        JobType job = JobSteps.waitFor(new SiteId(created.getJobId()), 60000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FINISHED", job.getStatus());
+
+        List<String> lines = Files.readAllLines(target.toPath(), StandardCharsets.UTF_8);
+        assertTrue(lines.get(0), Arrays.asList(lines.get(0).split(",")).contains("title"));
+        for (String line : lines) {
+            if (line.startsWith(item + ",")) {
+                assertTrue(line, (line + ",").contains("," + title + ","));
+                return;
+            }
+        }
+        throw new AssertionError(lines + " holds no row of " + item);
+    }
 }
