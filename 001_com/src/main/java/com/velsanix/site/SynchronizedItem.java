@@ -31,7 +31,7 @@ import javax.persistence.UniqueConstraint;
 /** This class gives the status of synchronization of a particular item.
  */
 @Entity
-@Table(uniqueConstraints={@UniqueConstraint( columnNames={"site_c_site", "item_c_site", "item_c_id"})})
+@Table(uniqueConstraints={@UniqueConstraint( columnNames={"site_c_site", "c_item_site", "c_item_id"})})
 @DiscriminatorValue( "item" )
 public class SynchronizedItem extends SynchronizedEntity implements Serializable  {
 
