@@ -16,7 +16,9 @@ import com.velsanix.generated.MetadataFieldValueType;
 import com.velsanix.generated.MetadataType;
 import com.velsanix.generated.MetadataValueType;
 import com.velsanix.generated.NotificationAccessTriggerType;
+import com.velsanix.generated.NotificationCollectionTriggerType;
 import com.velsanix.generated.NotificationEjbActionType;
+import com.velsanix.generated.NotificationGroupTriggerType;
 import com.velsanix.generated.NotificationHttpActionType;
 import com.velsanix.generated.NotificationJmsActionType;
 import com.velsanix.generated.NotificationMetadataTriggerType;
@@ -31,7 +33,9 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -281,5 +285,49 @@ public class NotificationTest {
         }
         assertNotNull(requests.poll(5, TimeUnit.SECONDS));
         assertEquals(null, requests.poll(2, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aCollectionNotificationWithNoCollectionCoversEveryItem() throws Exception {
+        NotificationType doc = onTitle(http(false, 0));
+        NotificationCollectionTriggerType collection = new NotificationCollectionTriggerType();
+        collection.setMetadata(doc.getTrigger().getMetadata());
+        NotificationType.Trigger trigger = new NotificationType.Trigger();
+        trigger.setCollection(collection);
+        doc.setTrigger(trigger);
+        SiteId id = notifications.postNotification(null, doc)[0];
+        try {
+            setTitle("In no collection");
+            String[] request = requests.poll(30, TimeUnit.SECONDS);
+            assertNotNull("No notification arrived", request);
+            assertTrue(request[1], request[1].contains("collectionAction\tMETADATA"));
+            assertTrue(request[1], request[1].contains("title\tIn no collection"));
+        } finally {
+            notifications.deleteNotification(null, id, Notification.NotificationType.COLLECTION);
+        }
+    }
+
+    @Test
+    public void aNamedGroupsNotificationsAreOnlyItsOwn() throws Exception {
+        SecurityBeanRemote security = (SecurityBeanRemote) context.lookup(SecurityBeanRemote.class.getName());
+        String group = "ntf_g_" + Long.toString(System.nanoTime(), 36);
+        String other = "ntf_g_" + Long.toString(System.nanoTime(), 36);
+        NotificationType doc = new NotificationType();
+        doc.setAction(http(false, 0));
+        NotificationGroupTriggerType modify = new NotificationGroupTriggerType();
+        modify.setModify("");
+        NotificationType.Trigger trigger = new NotificationType.Trigger();
+        trigger.setGroup(modify);
+        doc.setTrigger(trigger);
+        for (String name : new String[]{group, other}) {
+            security.addGroup("admin", name);
+            notifications.postNotification(name, doc);
+        }
+        assertEquals(Collections.singleton(group),
+                new HashSet<String>(notifications.getNotificationIds(group, Notification.NotificationType.GROUP).values()));
+        notifications.deleteAllNotifications(group, Notification.NotificationType.GROUP);
+        assertEquals(Collections.singleton(other),
+                new HashSet<String>(notifications.getNotificationIds(other, Notification.NotificationType.GROUP).values()));
+        notifications.deleteAllNotifications(other, Notification.NotificationType.GROUP);
     }
 }
