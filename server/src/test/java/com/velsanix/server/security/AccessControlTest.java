@@ -1,6 +1,7 @@
 package com.velsanix.server.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import com.velsanix.beans.CollectionBeanRemote;
@@ -226,5 +227,13 @@ public class AccessControlTest {
         }
         grant(reader, Item.class, item, entry(null, other, AccessControl.Permission.READ, null));
         assertEquals(true, may(other, item, AccessControl.Permission.READ));
+    }
+
+    @Test
+    public void anItemsAccessGraphReachesAnotherJvm() throws Exception {
+        String readers = group();
+        grant("admin", Item.class, item, entry(readers, null, AccessControl.Permission.READ, null));
+        AccessControlBeanRemote remote = (AccessControlBeanRemote) Deployment.remoteContext().lookup(AccessControlBeanRemote.class.getName());
+        assertNotNull(remote.getItemAccessGraph(item));
     }
 }
