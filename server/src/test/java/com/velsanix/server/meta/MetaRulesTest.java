@@ -203,4 +203,21 @@ public class MetaRulesTest {
         }
         assertTrue(simple.getData(MetadataFieldGroup.class, group).getField().isEmpty());
     }
+
+    @Test
+    public void aFloatWithoutARangeMustBeANumber() throws Exception {
+        String field = MetaDocs.unique("mu_ratio_");
+        fields.putMetadataField(MetaDocs.fieldDefinition(MetadataFieldTypeType.FLOAT), field);
+
+        metadata.validateFields(MetaDocs.metadata(MetaDocs.field(field, "-2.5")), "admin", false);
+        refused("a value that is no number", field, "half");
+    }
+
+    @Test
+    public void aDateFollowedByMonthArithmeticIsTaken() throws Exception {
+        String field = MetaDocs.unique("mu_due_");
+        fields.putMetadataField(MetaDocs.fieldDefinition(MetadataFieldTypeType.DATE), field);
+
+        metadata.validateFields(MetaDocs.metadata(MetaDocs.field(field, "2010-01-01+1MONTH")), "admin", false);
+    }
 }
