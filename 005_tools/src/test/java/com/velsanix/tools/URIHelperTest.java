@@ -2,9 +2,12 @@ package com.velsanix.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.Authenticator;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import org.junit.AfterClass;
@@ -50,5 +53,29 @@ public class URIHelperTest {
         Pair<String, Integer> rc = URIHelper.doHttpRequest(base + "/fail", HttpMethod.POST, "x", 5, true);
         assertEquals(Integer.valueOf(500), rc.getSecond());
         assertNull(rc.getFirst());
+    }
+
+    @Test
+    public void credentialsAreClearedAfterAFailedRequest() throws Exception {
+        Pair<String, Integer> rc = URIHelper.doHttpRequest(base + "/fail", HttpMethod.GET, (byte[]) null, 5, true, null, null, "admin", "secret");
+        assertEquals(Integer.valueOf(500), rc.getSecond());
+        assertNull(Authenticator.getDefault());
+        try {
+            URIHelper.doHttpRequest(base + "/fail", HttpMethod.GET, (byte[]) null, 5, false, null, null, "admin", "secret");
+            fail("an error status without abortOnFailure throws");
+        } catch (IOException expected) {
+        }
+        assertNull(Authenticator.getDefault());
+    }
+
+    @Test
+    public void errorStatusWithoutBodyGivesStatus() throws Exception {
+        server.createContext("/empty", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        Pair<Integer, String> rc = URIHelper.doHttpGetEx(base + "/empty");
+        assertEquals(Integer.valueOf(500), rc.getFirst());
+        assertNull(rc.getSecond());
     }
 }
