@@ -124,6 +124,19 @@ public class XMPRoundTripTest {
         assertEquals(list("soon"), values(marker, "xmp_xmpDM_startTime"));
     }
 
+    @Test
+    public void fieldWithoutTypeIsLeftOutOfThePacket() throws Exception {
+        XMPMetadataBuilder builder = new XMPMetadataBuilder();
+        MetadataType metadata = new Parser(PACKET).parse(builder);
+        MetadataGroupValueType root = rootGroup(metadata);
+        includeDefinitions(root, builder.getGroupDefinition());
+        field(root, "xmp_xmp_CreatorTool").setType(null);
+
+        MetadataGroupValueType reread = rootGroup(new Parser(new MetadataToXMPBuilder().buildXMP(metadata, "xmp_root"))
+            .parse(new XMPMetadataBuilder()));
+        assertEquals(list("Harbour", "Satama"), values(reread, "xmp_dc_title"));
+    }
+
     private static void includeDefinitions(MetadataGroupValueType value, MetadataFieldGroupType definition) {
         Map<String, MetadataFieldType> fields = new HashMap<String, MetadataFieldType>();
         Map<String, MetadataFieldGroupType> groups = new HashMap<String, MetadataFieldGroupType>();
