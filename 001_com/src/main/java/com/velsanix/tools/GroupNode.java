@@ -62,7 +62,7 @@ class GroupNode
         // alone decides.
         if(group.isSetUuid())
         {
-            if(!uuid.equals(group.getUuid()))
+            if(!group.getUuid().equals(uuid))
             {
                 return false;
             }
