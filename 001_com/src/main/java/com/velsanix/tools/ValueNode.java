@@ -14,12 +14,12 @@ class ValueNode {
     }
     
     /**
-     * A uuid on the incoming value must equal this node's uuid, which throws if this node has
-     * none. After that, a match needs the same language, with two nulls counting as equal. The
+     * A uuid on the incoming value must equal this node's uuid; a node without one does not
+     * match. After that, a match needs the same language, with two nulls counting as equal. The
      * value text is never compared.
      */
     boolean matches(MetadataValueType value) {
-      if(value.isSetUuid() && !uuid.equals(value.getUuid())) {
+      if(value.isSetUuid() && !value.getUuid().equals(uuid)) {
        return false;
       }
       if((language == null && value.getLang() == null) || 
