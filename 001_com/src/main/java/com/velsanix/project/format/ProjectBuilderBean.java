@@ -470,7 +470,7 @@ public class ProjectBuilderBean implements ProjectBuilderBeanLocal {
                     }
                     continue;
                 /* check if the segment has a reference to an asset */
-                } else if (segment.getMediaAsset() == null) {
+                } else if (Elements.get(segment.getMediaAsset()) == null) {
                     continue;
                 }
                 /* get the item id for the current asset */
