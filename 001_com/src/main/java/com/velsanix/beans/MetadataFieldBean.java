@@ -571,7 +571,7 @@ public class MetadataFieldBean implements MetadataFieldBeanRemote, MetadataField
         }
         if (group.getSchemaEntry() != null)
         {
-            group.getSchemaEntry().removeFieldDefinition(fieldName);
+            group.getSchemaEntry().removeFieldDefinition(entry.getName());
         }
     }
 
