@@ -13,10 +13,14 @@ import com.velsanix.db.SiteId;
 import com.velsanix.generated.CollectionType;
 import com.velsanix.generated.ItemListType;
 import com.velsanix.generated.ItemSearchType;
+import com.velsanix.generated.ItemType;
 import com.velsanix.generated.MetadataFieldTypeType;
 import com.velsanix.search.SearchBeanRemote;
+import com.velsanix.security.AccessControl;
 import com.velsanix.server.Deployment;
 import com.velsanix.types.ItemContentPackage;
+
+import java.util.List;
 
 import javax.naming.Context;
 
@@ -78,5 +82,25 @@ public class MetaCollectionLibraryTest {
         assertEquals(2, listed.getItem().size());
         assertTrue(MetaItemTest.found(listed, first));
         assertTrue(MetaItemTest.found(listed, second));
+    }
+
+    @Test
+    public void itemsAskedPastTheEndOfACollectionAreAnEmptyList() throws Exception {
+        SiteId item = items.createPlaceholderItem(MetaDocs.metadata(), "admin");
+        SiteId collectionId = new SiteId(collections.postCollection("admin", MetaDocs.unique("mc_"), null, null, null, null, null).getId());
+        collections.putCollectionContent(collectionId, item, "item", false, false);
+
+        assertEquals(0, collections.getItems(collectionId, 5, 10, new ItemContentPackage()).getItem().size());
+    }
+
+    @Test
+    public void accessAskedWithoutAUserIsListedAsNone() throws Exception {
+        SiteId item = items.createPlaceholderItem(MetaDocs.metadata(), "admin");
+
+        List<ItemType.Access> access = itemBean.generateItemDocument(item, new ItemContentPackage("access", null)).getAccess();
+        assertEquals(AccessControl.Type.values().length, access.size());
+        for (ItemType.Access entry : access) {
+            assertEquals("NONE", entry.getPermission());
+        }
     }
 }
