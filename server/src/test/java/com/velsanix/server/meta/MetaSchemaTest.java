@@ -51,4 +51,16 @@ public class MetaSchemaTest {
         assertEquals(1, group.getField().size());
         assertEquals("A1", group.getField().get(0).getValue().get(0).getValue());
     }
+
+    @Test
+    public void childGroupTakenFromItsParentLeavesTheParentsSchema() throws Exception {
+        String parent = MetaDocs.groupWithOneRequiredField(fields, MetaDocs.unique("ms_code_"));
+        String child = MetaDocs.unique("ms_child_");
+        fields.createFieldGroup(child);
+        fields.addGroupToGroup(parent, child);
+        assertEquals(1, fields.getSchema(parent).getGroup().size());
+
+        fields.removeGroupFromGroup(parent, child);
+        assertEquals(0, fields.getSchema(parent).getGroup().size());
+    }
 }
