@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velsanix.beans.CollectionBeanRemote;
+import com.velsanix.beans.JobBeanRemote;
 import com.velsanix.beans.MetadataBeanRemote;
 import com.velsanix.beans.MetadataFieldBeanRemote;
 import com.velsanix.beans.ResourceBeanRemote;
 import com.velsanix.db.SiteId;
 import com.velsanix.exceptions.RequestException;
 import com.velsanix.generated.FinalCutServerType;
+import com.velsanix.generated.JobType;
 import com.velsanix.generated.MetadataFieldType;
 import com.velsanix.generated.MetadataFieldTypeType;
 import com.velsanix.generated.MetadataFieldValueType;
@@ -131,5 +133,14 @@ public class FinalCutServerTest {
         assertEquals("restore.mov", asset.name);
         assertEquals(Collections.singletonMap("TITLE", "Long Interview"), asset.metadata);
         assertEquals("the original's bytes", new String(Files.readAllBytes(asset.file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void restoreOfAGroupWithNoItemsMakesAJob() throws Exception {
+        field("fcsvs_server");
+        JobBeanRemote jobs = FinalCutProjectTest.bean(JobBeanRemote.class);
+        JobType job = jobs.newFCSRestoreJob("empty" + UUID.randomUUID(), USER, null, null, null);
+        assertEquals("FCS_RESTORE", job.getType());
+        jobs.abortJob(new SiteId(job.getJobId()));
     }
 }
