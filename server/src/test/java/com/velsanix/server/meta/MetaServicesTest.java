@@ -10,6 +10,7 @@ import com.velsanix.configuration.ConfigurationBeanRemote;
 import com.velsanix.configuration.PropertyLookup;
 import com.velsanix.db.SiteId;
 import com.velsanix.exceptions.NotFoundException;
+import com.velsanix.generated.ConfigurationPropertyType;
 import com.velsanix.generated.ItemListType;
 import com.velsanix.generated.ItemSearchType;
 import com.velsanix.generated.MetadataFieldTypeType;
@@ -115,5 +116,24 @@ public class MetaServicesTest {
         } catch (NotFoundException removed) {
             return true;
         }
+    }
+
+    @Test
+    public void indexChangeMadeWhileSolrIsUnreachableReachesItOnceBack() throws Exception {
+        String field = MetaDocs.unique("ms_f_");
+        fields.putMetadataField(MetaDocs.fieldDefinition(MetadataFieldTypeType.STRING_EXACT), field);
+        ConfigurationPropertyType solrPath = configuration.getProperty(PropertyLookup.PropertyKey.SOLR_PATH.key);
+        String solr = solrPath.getValue();
+        solrPath.setValue("http://localhost:1/solr/velsanix");
+        configuration.setProperty(solrPath);
+        try {
+            items.createPlaceholderItem(MetaDocs.metadata(MetaDocs.field(field, "late")), "admin");
+            Thread.sleep(2000);
+        } finally {
+            solrPath.setValue(solr);
+            configuration.setProperty(solrPath);
+        }
+        final ItemSearchType query = MetaDocs.searchField(field, "late");
+        MetaDocs.await("the item indexed once Solr is back", () -> hits(query) == 1);
     }
 }
