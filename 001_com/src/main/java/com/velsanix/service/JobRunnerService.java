@@ -3,10 +3,12 @@ package com.velsanix.service;
 import com.velsanix.beans.JobBeanRemote;
 import com.velsanix.db.SiteId;
 import com.velsanix.db.SiteIdShortShortIndex;
+import com.velsanix.exceptions.RequestException;
 import com.velsanix.tools.BeanProxy;
 import com.velsanix.tools.JmsPackage;
 import com.velsanix.tools.VidiLogger;
 import com.velsanix.types.AsynchronousTask;
+import com.velsanix.types.JobStateType;
 import com.velsanix.types.StepResult;
 import com.velsanix.types.TaskData;
 import com.velsanix.types.TaskReturnValue;
@@ -226,7 +228,7 @@ public class JobRunnerService extends AbstractServiceCruncher
      * Runs an asynchronous task on the task data of its step and reports how it ended. A task
      * that throws or returns nothing has failed.
      */
-    static void runAsynchronousTask(AsynchronousTask task, TaskData td)
+    static boolean runAsynchronousTask(AsynchronousTask task, TaskData td)
     {
         TaskReturnValue rc;
         try
@@ -249,7 +251,33 @@ public class JobRunnerService extends AbstractServiceCruncher
         {
             values.putAll(result.getChangedValues());
         }
-        sendFeedback(result, values, rc.getRC());
+        return sendFeedback(result, values, rc.getRC());
+    }
+
+
+    /**
+     * Waits, at most a minute, until JobFeedbackBean has applied the end of the step's
+     * asynchronous task, so that the step keeps its job from getJobsToStart until then: a step
+     * started before that would not see the data the task set.
+     */
+    void awaitFeedback(SiteIdShortShortIndex step)
+    {
+        try
+        {
+            for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+                    && JobStateType.STARTED_ASYNCHRONOUS.toString().equals(jobBean.getJobStepState(step.getId(), step.getIndex())); )
+            {
+                Thread.sleep(50);
+            }
+        }
+        catch (RequestException ex)
+        {
+            VidiLogger.log(this, ex);
+        }
+        catch (InterruptedException ex)
+        {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -280,7 +308,10 @@ public class JobRunnerService extends AbstractServiceCruncher
                     runningStep.asynchronous = result.getTaskData();
                     try
                     {
-                        runAsynchronousTask(result.getAsynchronousTask(), result.getTaskData());
+                        if (runAsynchronousTask(result.getAsynchronousTask(), result.getTaskData()))
+                        {
+                            awaitFeedback(step);
+                        }
                     }
                     finally
                     {
