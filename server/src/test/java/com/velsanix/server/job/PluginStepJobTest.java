@@ -67,7 +67,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs with a plugin step of each plug-in bean of 004_job, found by its mapped name, and with the
+ * Jobs with a plugin step of each plug-in bean of job, found by its mapped name, and with the
  * replace-original steps, each doing what its step says to the job's item; and a local step of a
  * bean with a mapped name, found by its interface's class name.
  */

@@ -39,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The two job plugins of 004_job change an item's metadata as their steps say, called as the job
+ * The two job plugins of job change an item's metadata as their steps say, called as the job
  * engine calls a plugin step: the bean looked up by its mapped name, execute(step, task data).
  */
 public class MetaJobPluginTest {
