@@ -23,18 +23,18 @@ import javax.ejb.Local;
 public interface ItemBeanLocal 
 {
 	/**
-	 * Creates an item together with a placeholder shape of the given subtype and size, and returns
+	 * Creates an item together with a placeholder shape of the given subtype and component counts, and returns
 	 * both as a pair.
 	 */
-	Pair<Item, MediaShape> createPlaceholderItem(MetadataType metadata, String unusedImportId, MediaShape.SubType type, int width, int height, int duration, SiteId shapeId) throws RequestException;
-	Item createItem(MetadataType metadata, String type, SiteId libraryId) throws RequestException;
-	void deleteItem(Item item, String string, String deleteType) throws RequestException;
+	Pair<Item, MediaShape> createPlaceholderItem(MetadataType metadata, String username, MediaShape.SubType subtype, int containerComponents, int videoComponents, int audioComponents, SiteId uuid) throws RequestException;
+	Item createItem(MetadataType metadata, String username, SiteId uuid) throws RequestException;
+	void deleteItem(Item item, String keepShapeTags, String keepShapeStorageTags) throws RequestException;
 	ItemIterator getItemIterator();
-	Item getItem(Identifier identifier) throws RequestException;
-	List<SiteId> getItemIds(SiteId fileId);
+	Item getItem(Identifier id) throws RequestException;
+	List<SiteId> getItemIds(SiteId id);
 	/**
 	 * Builds the list document from a set of item ids, with content chosen by the package type.
 	 */
-	ItemListType generateItemListDocument(Set<SiteId> result, ItemContentPackage type);
-	ItemListType generateItemListDocument(ItemListType itemList, ItemContentPackage type) throws RequestException;
+	ItemListType generateItemListDocument(Set<SiteId> itemIds, ItemContentPackage contentPackage);
+	ItemListType generateItemListDocument(ItemListType items, ItemContentPackage contentPackage) throws RequestException;
 }
