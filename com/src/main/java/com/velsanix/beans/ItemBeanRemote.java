@@ -23,28 +23,28 @@ public interface ItemBeanRemote
 	 * Delete any libraries that have expired.
 	 */
 	void deleteExpiredLibraries();
-	void deleteItem(Identifier id, String reason, String recycleBin) throws RequestException;
-	ItemType generateItemDocument(Identifier id, ItemContentPackage cp) throws RequestException;
-	ItemListType generateItemListDocument(ItemListType itemList, ItemContentPackage cp) throws RequestException;
+	void deleteItem(Identifier itemId, String keepShapes, String keepShapeStorages) throws RequestException;
+	ItemType generateItemDocument(Identifier itemId, ItemContentPackage contentPackage) throws RequestException;
+	ItemListType generateItemListDocument(ItemListType items, ItemContentPackage contentPackage) throws RequestException;
 	/**
 	 * Remote variant that returns only the new item id and may throw LicenseException.
 	 */
-	SiteId createPlaceholderItem(MetadataType metadata, String displayName, String rate, int width, int height, int duration, SiteId shape, SiteId library, String grandOwner) throws RequestException, LicenseException;
-	SiteId getItemId(Identifier id) throws RequestException;
-	String getItemTitle(SiteId itemId, String field);
+	SiteId createPlaceholderItem(MetadataType metadata, String username, String type, int containerCount, int audioCount, int videoCount, SiteId uuid, SiteId settingsId, String frameDuration) throws RequestException, LicenseException;
+	SiteId getItemId(Identifier item) throws RequestException;
+	String getItemTitle(SiteId id, String username);
 	void restore(Identifier id) throws RequestException;
 	Item getItem(Identifier id) throws RequestException;
 	/**
-	 * Finds the file of the given shape for the tag.
+	 * Finds the file of the item's shape that has the given tag.
 	 */
-	SiteId getFileIdByShape(SiteId shapeId, String tag) throws RequestException;
+	SiteId getFileIdByShape(SiteId id, String tagString) throws RequestException;
 	boolean removeDeletableItems();
 	int purgeBigTexts();
 	int getNumberOfItems();
-	URIListType getItemCollections(Identifier id, boolean addLeaf) throws RequestException;
-	URIListType getItemLibraries(Identifier id) throws RequestException;
+	URIListType getItemCollections(Identifier itemId, boolean allAncestors) throws RequestException;
+	URIListType getItemLibraries(Identifier itemId) throws RequestException;
 	int getItemEssenceVersion(Identifier id) throws RequestException;
-	void updateItemMetadataCache(SiteId field);
+	void updateItemMetadataCache(SiteId itemId);
 	/**
 	 * adoptFile and abandonFile attach a file to an item and detach it again.
 	 */
