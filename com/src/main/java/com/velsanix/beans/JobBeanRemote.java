@@ -39,80 +39,81 @@ import uk.co.quarator.fabric.mi.cems.jaxb.FolderItemElement;
  */
 @Remote
 public interface JobBeanRemote {
-    Job[] getJobs(String search);
-    JobType getJobDocument(Identifier identifier, boolean includeExtended) throws RequestException;
+    Job[] getJobs(String site);
+    JobType getJobDocument(Identifier id, boolean allData) throws RequestException;
     /**
-     * first and number page through the result, and from and to bound the listed jobs by date.
+     * first and number page through the result, and starttimeFrom and starttimeTo bound the
+     * listed jobs by start time.
      */
-    JobListType getJobDocument(String user, String state, String type, String priority, List<String> priorities, boolean includeExtended, int first, int number, String priorityBoost, boolean asc, boolean oldInput, Date from, Date to) throws RequestException;
+    JobListType getJobDocument(String site, String username, String stateString, String typeString, List<String> jobMetadata, boolean allData, int first, int number, String sort, boolean idOnly, boolean step, Date starttimeFrom, Date starttimeTo) throws RequestException;
     /**
-     * Returns the entries of stepList that the named user may start now.
+     * Returns the steps of the site's jobs that may start now, given the steps in alreadyRunning.
      */
-    List<SiteIdShortShortIndex> getJobsToStart(String username, Set<SiteIdShortShortIndex> stepList);
-    void setJobDisappeared(SiteIdShortShortIndex siteIdShortShortIndex);
+    List<SiteIdShortShortIndex> getJobsToStart(String site, Set<SiteIdShortShortIndex> alreadyRunning);
+    void setJobDisappeared(SiteIdShortShortIndex id);
     /**
-     * When dependentJobs is true the state change is applied to the jobs that depend on this one
-     * as well.
+     * When onlyIfLessThan is true the state is only changed if the job's current state is less
+     * than the new one.
      */
-    void setJobState(SiteId siteId, boolean dependentJobs, JobStateType jst);
-    void setJobState(SiteId siteId, boolean dependentJobs, JobStateType jst, String reason);
-    StepResult executeJobStep(SiteIdShortShortIndex siteIdShortShortIndex);
+    void setJobState(SiteId id, boolean onlyIfLessThan, JobStateType state);
+    void setJobState(SiteId id, boolean onlyIfLessThan, JobStateType state, String result);
+    StepResult executeJobStep(SiteIdShortShortIndex id);
     /**
      * Called for every feedback message. The state may be null when the message had no return
      * code, and the map then only adds step data. messageNumber orders the messages of one step.
      */
-    boolean updateJobStepInformation(SiteIdShortShortIndex siteIdShortShortIndex, JobStateType jst, Map<String, String> map, Long messageNumber);
+    boolean updateJobStepInformation(SiteIdShortShortIndex jobId, JobStateType jst, Map<String, String> map, Long messageNumber);
     /**
      * Unlike updateJobStepInformation, this throws DuplicateStartException when the step has
      * already been started.
      */
-    boolean setJobStepState(SiteIdShortShortIndex siteIdShortShortIndex, JobStateType jst, Map<String, String> map, Long messageNumber) throws JobBean.DuplicateStartException;
-    com.velsanix.generated.JobType makeDoc(Job j, boolean listSteps, boolean verbose);
-    void setJobData(SiteId siteId, String prop, String value, short step);
-    Job newTransferJob(JobPackage jp, URI src, URI dst) throws com.velsanix.exceptions.RequestException;
+    boolean setJobStepState(SiteIdShortShortIndex id, JobStateType state, Map<String, String> map, Long messageNumber) throws JobBean.DuplicateStartException;
+    com.velsanix.generated.JobType makeDoc(Job job, boolean checkStep, boolean allData);
+    void setJobData(SiteId id, String key, String value, short step);
+    Job newTransferJob(JobPackage jobPackage, URI from, URI to) throws com.velsanix.exceptions.RequestException;
     /**
-     * Same as the overload that follows, with originalSid added.
+     * Same as the overload that follows, with shapeId added.
      */
-    JobType newTranscodeJob(Identifier identifier, JobPackage jobPackage, SiteId originalSid, String profile, boolean deleteSource, String priority, boolean highPri, boolean filter, FastStartPackage fastStartPackage, boolean showTimer, String importOptions) throws RequestException;
-    JobType newTranscodeJob(Identifier identifier, JobPackage jobPackage, String profile, boolean deleteSource, String priority, boolean highPri, boolean filter, FastStartPackage fastStartPackage, boolean showTimer, String importOptions) throws RequestException;
-    com.velsanix.generated.JobType newConformJob(Identifier identifier, JobPackage jobPackage, String profile, String importOptions, boolean deleteSource, String priority, boolean highPri, boolean hasGraphic, FastStartPackage fastStartPackage, String quality, ConformType conform, FolderItemElement fi) throws RequestException;
-    com.velsanix.generated.JobType newRenderJob(Identifier identifier, JobPackage jobPackage, String priority, boolean deleteOld, boolean newOnly, String profile, FolderItemElement fi) throws RequestException;
-    JobType newItemImportJob(JobPackage jobPackage, java.net.URI uri, MetadataType metadataType, String fieldName, boolean deleteSource, String priority, SiteId originalSid, SiteId importSid, FastStartPackage fastStartPackage, SiteId storageSid, String storagePath, java.net.URI objectURI, boolean overwriteMetadata) throws com.velsanix.exceptions.RequestException;
-    Job newTranscodeRangeJob(Identifier identifier, JobPackage jp, String fromTimeCode, String toTimeCode) throws com.velsanix.exceptions.RequestException;
+    JobType newTranscodeJob(Identifier itemId, JobPackage jobPackage, SiteId shapeId, String shapeTagString, boolean createThumbnails, String posterTimeCodes, boolean useProxy, boolean renameFile, FastStartPackage fastStartPackage, boolean forceStart, String originalFilename) throws RequestException;
+    JobType newTranscodeJob(Identifier itemId, JobPackage jobPackage, String shapeTagString, boolean createThumbnails, String posterTimeCodes, boolean useProxy, boolean renameFile, FastStartPackage fastStartPackage, boolean forceStart, String originalFilename) throws RequestException;
+    com.velsanix.generated.JobType newConformJob(Identifier itemId, JobPackage jobPackage, String shapeTagString, String sourceShapeTagString, boolean createThumbnails, String posterTimeCodes, boolean useProxy, boolean renameFile, FastStartPackage fastStartPackage, String originalTagString, ConformType conformDocument, FolderItemElement fabricDocument) throws RequestException;
+    com.velsanix.generated.JobType newRenderJob(Identifier itemId, JobPackage jobPackage, String shapeTagString, boolean useProxy, boolean renameFile, String originalTagString, FolderItemElement fabricDocument) throws RequestException;
+    JobType newItemImportJob(JobPackage jobPackage, java.net.URI sourceUri, MetadataType metadataDocument, String tagString, boolean thumbnails, String posterTimeCodes, SiteId thumbnailService, SiteId uuid, FastStartPackage fastStartPackage, SiteId storageId, String originalTagString, java.net.URI xmpFileUri, boolean growing) throws com.velsanix.exceptions.RequestException;
+    Job newTranscodeRangeJob(Identifier itemId, JobPackage jobPackage, String startString, String endString) throws com.velsanix.exceptions.RequestException;
     /**
      * Overload that takes its settings as single arguments instead of a
      * PlaceholderImportRequestType document.
      */
-    JobType newPlaceholderImportJob(JobPackage jobPackage, Identifier identifier, SiteId channelId, String targetText, Integer bandwith, String profile, String proxyProfile, FastStartPackage fastStartPackage, SiteId importSid, String importOptions, boolean overwrite) throws RequestException;
-    JobType newPlaceholderImportJob(JobPackage jobPackage, PlaceholderImportRequestType placeholderImportRequest, Identifier identifier, Integer bandwidth, String proxyProfile, FastStartPackage fastStartPackage, SiteId importSid, String importOptions, boolean overwrite) throws RequestException;
-    com.velsanix.generated.JobType newAnalyzeJob(JobPackage jp, Identifier identifier, SiteId transcodeChannel, AnalyzeJobType analyzeType) throws RequestException;
+    JobType newPlaceholderImportJob(JobPackage jobPackage, Identifier itemId, SiteId fileId, String componentTypeString, Integer componentIndex, String uriString, String tagString, FastStartPackage fastStartPackage, SiteId storageId, String originalTagString, boolean growing) throws RequestException;
+    JobType newPlaceholderImportJob(JobPackage jobPackage, PlaceholderImportRequestType request, Identifier itemId, Integer componentIndex, String tagString, FastStartPackage fastStartPackage, SiteId storageId, String originalTagString, boolean growing) throws RequestException;
+    com.velsanix.generated.JobType newAnalyzeJob(JobPackage jobPackage, Identifier itemId, SiteId shapeId, AnalyzeJobType analyzeJob) throws RequestException;
     /**
-     * priorityBoost is the same string form that getJobDocument accepts for its listing.
+     * priorityString is the name of a Job.Priority value.
      */
-    public void setJobPriority(Identifier jobId, String priorityBoost) throws RequestException;
+    public void setJobPriority(Identifier jobId, String priorityString) throws RequestException;
     public void abortJob(Identifier jobId) throws RequestException;
-    public JobType newRawImportJob(JobPackage jp, Identifier uri, SiteId storageSid, String sourceURI, String storagePath, boolean deleteSource, String priority, MetadataType metadata, boolean overwrite, SiteId channelId, FastStartPackage fastStartPackage, JobStateType state, String transcode, String disallowTranscode) throws RequestException;
+    public JobType newRawImportJob(JobPackage jobPackage, Identifier itemId, SiteId fileId, String shapeTagString, String externalIdString, boolean createThumbnails, String posterTimeCodes, MetadataType metadata, boolean useProxy, SiteId uuid, FastStartPackage fastStartPackage, JobStateType initialState, String filename, String originalTagString) throws RequestException;
 
-    JobType newEssenceVersionImportJob(JobPackage jobPackage, Identifier itemId, String uri, java.net.URI method, SiteId storageId, boolean overwrite) throws RequestException;
+    JobType newEssenceVersionImportJob(JobPackage jobPackage, Identifier itemId, String shapeTagString, java.net.URI sourceUri, SiteId fileId, boolean deleteFileOnFailure) throws RequestException;
 
-    public JobType newShapeImportJob(JobPackage jobPackage, Identifier itemId, String uri, java.net.URI method, SiteId storageId, boolean overwrite) throws RequestException;
-    JobType newShapeUpdateJob(JobPackage jobPackage, Identifier itemId, SiteId mainShapeId) throws RequestException;
-    public void cleanup(boolean deleteOld);
-    JobType newThumbnailJob(Identifier itemId, JobPackage jp, boolean originalFile, String shapeName, String timecodeStart, Integer width, Integer height, Integer thumbCount, Integer borderWidth, SiteId channelId, boolean reduceAtempts) throws RequestException;
+    public JobType newShapeImportJob(JobPackage jobPackage, Identifier itemId, String shapeTagString, java.net.URI sourceUri, SiteId fileId, boolean deleteFileOnFailure) throws RequestException;
+    JobType newShapeUpdateJob(JobPackage jobPackage, Identifier itemId, SiteId shapeId) throws RequestException;
+    public void cleanup(boolean includeStarted);
+    JobType newThumbnailJob(Identifier itemId, JobPackage jobPackage, boolean createThumbnails, String thumbnailTimeCodes, String posterTimeCodes, Integer thumbnailWidth, Integer thumbnailHeight, Integer posterWidth, Integer posterHeight, SiteId thumbnailService, boolean renameFile) throws RequestException;
     /**
-     * Reconciles the jobs recorded for the host at ip against runningJobs, the set the host
+     * Reconciles the started jobs recorded for the site against alreadyRunning, the set the site
      * reports as still running.
      */
-    void updateForgottenJobs(String ip, Set<SiteId> runningJobs);
+    void updateForgottenJobs(String site, Set<SiteId> alreadyRunning);
     com.velsanix.generated.JobType restartJob(Identifier jobId) throws RequestException;
-    JobType newExportJob(JobPackage jobPackage, SiteId channelId, Class type, String profile, java.net.URI targetURI, boolean overwrite, String priorityBoost, boolean deleteTarget, boolean async, TimeCode start, TimeCode end) throws RequestException;
-    JobType newCopyFileJob(SiteId storageGroup, String source, String destination, boolean deleteExisting, Integer chunkSize, JobPackage jobPackage) throws RequestException;
-    JobType newDeleteFileJob(SiteId storageGroup, JobPackage jobPackage) throws RequestException;
+    JobType newExportJob(JobPackage jobPackage, SiteId entityId, Class entityClass, String shapeTagString, java.net.URI destinationUri, boolean includeMetadata, String projection, boolean includeAll, boolean useOriginalFilename, TimeCode start, TimeCode end) throws RequestException;
+    JobType newCopyFileJob(SiteId id, String storageId, String filename, boolean move, Integer timeRequirement, JobPackage jobPackage) throws RequestException;
+    JobType newDeleteFileJob(SiteId fileId, JobPackage jobPackage) throws RequestException;
 
-    public JobType newFCSRestoreJob(String target, String profile, Job.Priority priority, Identifier itemId, String event) throws RequestException;
-    public JobType newTimelineJob(JobPackage jobPackage, SequenceType document) throws RequestException;
-    JobType newListItemsJob(JobPackage jobPackage, List<String> extraMetadataField, java.net.URI target, String start, String number, String search, String metadataGroup) throws RequestException;
-    void logJob(TaskData data, String details);
+    public JobType newFCSRestoreJob(String fcsGroup, String username, Job.Priority priority, Identifier notificationId, String notificationExtraData) throws RequestException;
+    public JobType newTimelineJob(JobPackage jobPackage, SequenceType sequence) throws RequestException;
+    JobType newListItemsJob(JobPackage jobPackage, List<String> fields, java.net.URI destinationUri, String groupname, String outputFormat, String xslt, String extradata) throws RequestException;
+    void logJob(TaskData td, String description);
     String getJobState(SiteId jobId) throws RequestException;
     JobType newRawTranscodeJob(JobPackage jobPackage, ComplexJobType document) throws RequestException;
     void updateJob(SiteId jobId, TaskDefinition[] steps);
