@@ -37,28 +37,28 @@ public interface JobBeanLocal
 	 */
 	StepResult executeJobStepInNewTransaction(SiteIdShortShortIndex id);
 	/**
-	 * Throws DuplicateStartException when a step start is reported twice. endTime may be null.
+	 * Throws DuplicateStartException when a step start is reported twice. messageNumber may be null.
 	 */
-	boolean setJobStepState(SiteIdShortShortIndex id, JobStateType success, Map<String, String> map, Long endTime) throws JobBean.DuplicateStartException;
+	boolean setJobStepState(SiteIdShortShortIndex id, JobStateType state, Map<String, String> map, Long messageNumber) throws JobBean.DuplicateStartException;
 	void updateJob(SiteId jobId, TaskDefinition[] tasks);
-	SiteId newAutoImportJob(SiteId storageId, AutoImportRule autoImportRule, boolean async) throws RequestException;
+	SiteId newAutoImportJob(SiteId fileId, AutoImportRule rule, boolean send) throws RequestException;
 	/**
-	 * Imports the listed ids under the rule on behalf of the given user.
+	 * Imports the listed ids under the rule. A metadata document, when given, replaces the
+	 * rule's default metadata.
 	 */
-	SiteId newAutoImportJob(List<SiteId> ids, final AutoImportRule autoImportRule, String user) throws RequestException;
-	Job newCopyFileJob(File sourceFile, File existingFile, boolean expectNewFile, JobPackage testJob) throws RequestException;
-	Job newCopyFileJob(File sourceFile, Storage uriResult, final String targetpath, boolean expectNewFile, Integer timeout, JobPackage testJob) throws RequestException;
-	Job newDeleteFileJob(File file, boolean b, JobPackage testJob) throws RequestException;
-        void logJob(TaskData taskData, String message);
-        void logJob(SiteId jobId, String message);
+	SiteId newAutoImportJob(List<SiteId> ids, final AutoImportRule rule, String metadata) throws RequestException;
+	Job newCopyFileJob(File source, File destination, boolean move, JobPackage jobPackage) throws RequestException;
+	Job newCopyFileJob(File file, Storage storage, final String filename, boolean move, Integer timeRequirement, JobPackage jobPackage) throws RequestException;
+	Job newDeleteFileJob(File file, boolean verifyReplicatedFiles, JobPackage jobPackage) throws RequestException;
+        void logJob(TaskData taskData, String description);
+        void logJob(SiteId jobId, String description);
 	void runCleanupStep(SiteId jobId);
 	void sendNewJobsAvailable();
-	TaskReturnValue executeStep(TaskDefinition taskDefinition, Job job, short index);
+	TaskReturnValue executeStep(TaskDefinition td, Job job, short retryCount);
 	/**
-	 * Filters jobs by item, storage, file, creation time and type, and pages with startPos and
-	 * maxResult.
+	 * Filters jobs by site, user, state, type and job metadata, and pages with first and number.
 	 */
-	JobListType getJobDocument(String itemId, String storageId, String fileId, String createdAfter, List<String> types, boolean includeAll, int startPos, int maxResult, String sort, boolean includeSteps, boolean includeDetails, Date from, Date to) throws RequestException;
+	JobListType getJobDocument(String site, String username, String stateString, String typeString, List<String> jobMetadata, boolean allData, int first, int number, String sort, boolean idOnly, boolean step, Date starttimeFrom, Date starttimeTo) throws RequestException;
 	JobType makeNotificationJobDoc(Job job);
-	JobListType getJobListDocument(List<Job> results);
+	JobListType getJobListDocument(List<Job> jobs);
 }
