@@ -25,19 +25,19 @@ import javax.jms.JMSException;
 public interface AccessControlBeanLocal {
 
     /**
-     * Merges every entry that applies to the item for the given user and groups into one combined
-     * document.
+     * Merges every entry that applies to the item for the given user, type and permission into one
+     * combined document.
      */
-    AccessControlMergedType getMergedAccessList(Item item, String site, String username, String groupnames) throws RequestException;
+    AccessControlMergedType getMergedAccessList(Item item, String typeString, String permissionString, String username) throws RequestException;
 
-    AccessControlMergedType getMergedAccessList(Collection collection, String site, String username, String groupnames) throws RequestException;
+    AccessControlMergedType getMergedAccessList(Collection collection, String typeString, String permissionString, String username) throws RequestException;
 
     /**
      * Batch form that returns one merged document per input item, keyed by the item.
      */
-    Map<Item, AccessControlMergedType> getMergedAccessList(java.util.Collection<Item> items, String site, String username, String groupnames) throws RequestException;
+    Map<Item, AccessControlMergedType> getMergedAccessList(java.util.Collection<Item> items, String typeString, String permissionString, String username) throws RequestException;
 
-    Map<Collection, AccessControlMergedType> getMergedAccessListForCollections(java.util.Collection<Collection> collections, String site, String username, String groupnames) throws RequestException;
+    Map<Collection, AccessControlMergedType> getMergedAccessListForCollections(java.util.Collection<Collection> collections, String typeString, String permissionString, String username) throws RequestException;
 
 	/**
 	 * Adds the entry to the given entity without first checking whether the caller may grant
@@ -66,27 +66,27 @@ public interface AccessControlBeanLocal {
     void addGenericAccessControl(String site, User grantor, Library library, Group group, AccessControl.Permission permission, SiteId existingId);
 
     /**
-     * Refreshes cached access data after a changelog event for the given entity type and key.
+     * Refreshes cached access data after a changelog event for the given entity type, id and entity.
      */
-    void updateCache(ChangeLoggable.Type type, ChangeLoggable.Action action, String site, Object key);
+    void updateCache(ChangeLoggable.Type type, ChangeLoggable.Action action, String entityId, Object entity);
 
-	void verifyCollectionPermission(String site, SiteId collectionId, AccessControl.Permission permission) throws RequestException;
+	void verifyCollectionPermission(String username, SiteId collectionId, AccessControl.Permission permission) throws RequestException;
 
     /**
      * Returns the subset of the given item ids for which the permission is granted. The type is
      * checked together with GENERIC entries.
      */
-    Set<SiteId> checkItemPermissions(String username, Set<SiteId> itemIds, AccessControl.Permission permission, AccessControl.Type genericType, Object extradata);
+    Set<SiteId> checkItemPermissions(String username, Set<SiteId> itemIds, AccessControl.Permission permission, AccessControl.Type type, Object extradata);
 
-    Set<SiteId> checkItemPermissionsByGroup(String groupnames, Set<SiteId> itemIds, AccessControl.Permission permission, AccessControl.Type genericType, Object extradata);
+    Set<SiteId> checkItemPermissionsByGroup(String group, Set<SiteId> itemIds, AccessControl.Permission permission, AccessControl.Type type, Object extradata);
 
-    Set<SiteId> checkCollectionPermissions(String username, Set<SiteId> collectionIds, AccessControl.Permission permission, AccessControl.Type genericType, Object extradata);
+    Set<SiteId> checkCollectionPermissions(String username, Set<SiteId> collectionIds, AccessControl.Permission permission, AccessControl.Type type, Object extradata);
 
     /**
-     * Applies a replicated change message; a sequence id that cannot be parsed as a site id fails
+     * Applies a replicated change message; an idString that cannot be parsed as a site id fails
      * with an exception.
      */
-    void handleMessage(int seqid, String site, ChangeLoggable.Type type, ChangeLoggable.Action action, Date date) throws JMSException, SiteId.SiteIdParseException, InternalServerErrorException;
+    void handleMessage(int version, String idString, ChangeLoggable.Type type, ChangeLoggable.Action action, Date timestamp) throws JMSException, SiteId.SiteIdParseException, InternalServerErrorException;
 
     AccessGraph getAccessGraph(Item item);
 
@@ -98,11 +98,11 @@ public interface AccessControlBeanLocal {
 
     Map<String, AccessControl.Permission> getCollectionUserPermissions(SiteId collectionId) throws RequestException;
 
-    Set<SiteId> getAffectedCollections(SiteId collectionId) throws RequestException;
+    Set<SiteId> getAffectedCollections(SiteId accessId) throws RequestException;
 
-    void updateCache(Library library, Set<Item> items, boolean recursive);
+    void updateCache(Library library, Set<Item> affectedItems, boolean index);
 
     void removeAccessControl(SiteId id);
 
-    void prepareForRemoval(AccessControl ac);
+    void prepareForRemoval(AccessControl accessControl);
 }
