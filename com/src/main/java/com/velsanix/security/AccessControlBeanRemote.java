@@ -25,50 +25,48 @@ import javax.jms.JMSException;
 public interface AccessControlBeanRemote
 {
     /**
-     * Returns the access list merged for one item; the user and group name narrow the result to
-     * that principal.
+     * Returns the access list merged for one item for the given user, type and permission.
      */
-    AccessControlMergedType getMergedAccessList(Identifier itemId, String userName, String groupName, String lockSessionId) throws RequestException;
+    AccessControlMergedType getMergedAccessList(Identifier itemId, String typeString, String permissionString, String username) throws RequestException;
 
     /**
      * Same merge as for items, but for a collection addressed by its site id.
      */
-    AccessControlMergedType getMergedCollectionAccessList(SiteId collectionId, String userName, String groupName, String lockSessionId) throws RequestException;
+    AccessControlMergedType getMergedCollectionAccessList(SiteId collectionId, String typeString, String permissionString, String username) throws RequestException;
 
     /**
-     * Adds one access control entry in bulk; the lock session id is passed so locked entities can
-     * still be changed by their lock holder.
+     * Adds the same access control entry to every item, granted by the given user.
      */
-    void bulkAddAccessControls(String lockSessionId, String userName, AccessControlType addType) throws RequestException;
+    void bulkAddAccessControls(String site, String username, AccessControlType document) throws RequestException;
 
     void bulkRemoveAccessControls();
 
     /**
      * Adds a single entry to the entity of the given class and id and returns the stored entry.
      */
-    AccessControlType addAccessControl(String lockSessionId, String userName, Class clazz, SiteId entityId, AccessControlType addType) throws RequestException;
+    AccessControlType addAccessControl(String site, String username, Class clazz, SiteId entityId, AccessControlType document) throws RequestException;
 
-    AccessControlListType addAccessControls(String lockSessionId, String userName, Class clazz, SiteId entityId, AccessControlListType addType) throws RequestException;
+    AccessControlListType addAccessControls(String site, String username, Class clazz, SiteId entityId, AccessControlListType document) throws RequestException;
 
     AccessControlListType getAccessControlListDocument(Class clazz, SiteId entityId, AccessControl.Type type) throws RequestException;
 
-    AccessControlType getAccessControlDocument(Class clazz, SiteId entityId, SiteId accessControlId) throws RequestException;
+    AccessControlType getAccessControlDocument(Class clazz, SiteId entityId, SiteId accessId) throws RequestException;
 
-    void removeAccessControl(String lockSessionId, Class clazz, SiteId entityId, SiteId accessControlId) throws RequestException;
+    void removeAccessControl(String username, Class clazz, SiteId entityId, SiteId accessId) throws RequestException;
 
-    void removeAccessControls(String lockSessionId, Class clazz, SiteId entityId, AccessControlListType accessControl) throws RequestException;
-
-    /**
-     * Throws a request exception when the group lacks the wanted permission on the collection.
-     */
-    void verifyCollectionPermission(String groupName, SiteId collectionId, AccessControl.Permission wanted) throws RequestException;
-
-    void verifyLibraryPermission(String groupName, SiteId libraryId, AccessControl.Permission wanted) throws RequestException;
+    void removeAccessControls(String username, Class clazz, SiteId entityId, AccessControlListType document) throws RequestException;
 
     /**
-     * Rebuilds at most limit cache entries no newer than oldestEntry and returns an int count.
+     * Throws a request exception when the user lacks the permission on the collection.
      */
-    int rebuildCache(int limit, Timestamp oldestEntry);
+    void verifyCollectionPermission(String username, SiteId collectionId, AccessControl.Permission permission) throws RequestException;
+
+    void verifyLibraryPermission(String username, SiteId libraryId, AccessControl.Permission permission) throws RequestException;
+
+    /**
+     * Rebuilds at most count cache entries no newer than timestamp and returns an int count.
+     */
+    int rebuildCache(int count, Timestamp timestamp);
 
     void updateCache() throws InternalServerErrorException;
 
@@ -81,19 +79,19 @@ public interface AccessControlBeanRemote
     /**
      * The last argument is untyped, so the caller chooses what kind of list is checked against.
      */
-    void checkItemPermission(String groupName, Identifier itemId, AccessControl.Permission permission, AccessControl.Type type, Object wantedListType) throws RequestException;
+    void checkItemPermission(String username, Identifier itemId, AccessControl.Permission permission, AccessControl.Type type, Object extradata) throws RequestException;
 
     /**
-     * Applies one buffered change to the cache and may throw when the entity id is not a valid
-     * site id.
+     * Applies one buffered change to the cache and may throw when idString is not a valid site
+     * id.
      */
-    void handleMessage(int currentVersion, String entityId, ChangeLoggable.Type type, ChangeLoggable.Action action, Date timestamp) throws JMSException, SiteId.SiteIdParseException, InternalServerErrorException;
+    void handleMessage(int version, String idString, ChangeLoggable.Type type, ChangeLoggable.Action action, Date timestamp) throws JMSException, SiteId.SiteIdParseException, InternalServerErrorException;
 
-    ImportAccessControlListType getImportAccessControList(String libraryId) throws RequestException;
+    ImportAccessControlListType getImportAccessControList(String username) throws RequestException;
 
-    void addGroupToImportAccessControlList(String libraryId, String groupName, AccessControl.Permission permission) throws RequestException;
+    void addGroupToImportAccessControlList(String username, String groupname, AccessControl.Permission permission) throws RequestException;
 
-    void removeGroupFromImportAccessControlList(String libraryId, String groupName) throws RequestException;
+    void removeGroupFromImportAccessControlList(String username, String groupname) throws RequestException;
 
     AccessControlMergedGroupType getMergedGroupAccessList(Identifier itemId) throws RequestException;
 
@@ -102,7 +100,7 @@ public interface AccessControlBeanRemote
     /**
      * Returns the graph of access paths for an item, for inspecting where its rights come from.
      */
-    AccessGraph getItemAccessGraph(Identifier identifier) throws RequestException;
+    AccessGraph getItemAccessGraph(Identifier itemId) throws RequestException;
 
     AccessGraph getCollectionAccessGraph(SiteId collectionId) throws RequestException;
 }
