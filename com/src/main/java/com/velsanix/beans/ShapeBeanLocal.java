@@ -27,9 +27,10 @@ import javax.ejb.Local;
 @Local
 public interface ShapeBeanLocal {
     /**
-     * With soft true, the shape is prepared for a soft removal instead of a full one.
+     * With externalChange true, the removal is an external change and the item metadata is not
+     * updated.
      */
-    public void prepareShapeForRemoval(Shape shape,boolean soft) throws RequestException;
+    public void prepareShapeForRemoval(Shape shape,boolean externalChange) throws RequestException;
 
     /**
      * Looks up a shape by its item and shape id.
@@ -43,7 +44,7 @@ public interface ShapeBeanLocal {
     public ShapeType getShapeDocument(MediaShape shape);
 
     /** @see ShapeBean#getShapeUris */
-    public URIListType getShapeUris(Item item, String tag, String mimeType, String container, boolean includePlaceholders, String repository, String proto) throws RequestException;
+    public URIListType getShapeUris(Item item, String formatString, String tagString, String schemeString, boolean closedFilesOnly, String methodType, String username) throws RequestException;
 
     /**
      * Returns every shape.
@@ -51,27 +52,27 @@ public interface ShapeBeanLocal {
     public List<Shape> getShapes();
 
     /** @see ShapeBean#getMediaShapes(Identifier, boolean) */
-    public List<MediaShape> getMediaShapes(Identifier id, boolean sort) throws RequestException;
+    public List<MediaShape> getMediaShapes(Identifier itemId, boolean fetchComponents) throws RequestException;
 
     /** @see ShapeBean#getMediaShapes */
-    public Set<MediaShape> getMediaShapes(Item item, String tag, String mimeType) throws RequestException;
+    public Set<MediaShape> getMediaShapes(Item item, String formatString, String tagString) throws RequestException;
 
     /**
      * Returns the item's media shape that has the given tag.
      */
-    public MediaShape getMediaShape(Item item, String tag) throws RequestException;
+    public MediaShape getMediaShape(Item item, String tagName) throws RequestException;
 
     /** @see ShapeBean#getComponents(SiteId) */
     public List<Component> getComponents(SiteId shapeId) throws RequestException;
 
     /** @see ShapeBean#getComponents(SiteId,Component.Type,Integer,Integer) */
-    public List<Component> getComponents(SiteId shapeId, Component.Type componentType, Integer first, Integer count) throws RequestException;
+    public List<Component> getComponents(SiteId shapeId, Component.Type type, Integer start, Integer number) throws RequestException;
 
     /** @see ShapeBean#getFiles */
     public List<File> getFiles(SiteId componentId) throws NotFoundException;
 
     /** @see ShapeBean#getFilePaths */
-    public List<String> getFilePaths(Shape shape, Component.Type componentType, String[] allowedFilePathTypes, boolean onlyBranches, boolean existing, File.Operation op) throws RequestException, FileAvailabilityException;
+    public List<String> getFilePaths(Shape shape, Component.Type type, String[] schemes, boolean canRead, boolean canWrite, File.Operation operation) throws RequestException, FileAvailabilityException;
 
     /**
      * Maps shape ids to the ids of shapes that reference any of the given files.
@@ -82,18 +83,18 @@ public interface ShapeBeanLocal {
     public MediaShape createShape(Item item, MediaShape.SubType subType);
 
     /** @see ShapeBean#createShape(Item,ShapeType,File,MediaShape) */
-    public MediaShape createShape(Item item, ShapeType shapeDocument, File file, MediaShape parent) throws RequestException;
+    public MediaShape createShape(Item item, ShapeType document, File file, MediaShape sourceShape) throws RequestException;
 
     /**
      * @see ShapeBean#updateShape(MediaShape,Component,ShapeType,boolean)
      */
-    public List<Component> updateShape(MediaShape shape, Component component, ShapeType shapeDocument, boolean append) throws RequestException;
+    public List<Component> updateShape(MediaShape shape, Component component, ShapeType shapeDocument, boolean finalUpdate) throws RequestException;
 
     /**
      * @see ShapeBean#updateShape
      */
-    public List<Component> updateShape(MediaShape shape, File file, ShapeType shapeDocument, boolean append); 
+    public List<Component> updateShape(MediaShape shape, File file, ShapeType document, boolean excludeContainer); 
 
     /** @see ShapeBean#createTemporaryMediaShapeWithoutPersist */
-    public MediaShape createTemporaryMediaShapeWithoutPersist(ShapeType shapeDocument, File file, MediaShape parent) throws RequestException;
+    public MediaShape createTemporaryMediaShapeWithoutPersist(ShapeType document, File file, MediaShape sourceShape) throws RequestException;
 }
