@@ -174,8 +174,7 @@ public class ItemBean implements ItemBeanLocal,ItemBeanRemote {
     }
 
     public ItemIterator getItemIterator() {
-        ItemIterator ii = new ItemIterator(em);
-        return ii;
+        return new ItemIterator(em);
     }
 
   

@@ -399,8 +399,7 @@ public class StorageActionBean implements StorageActionBeanLocal, StorageActionB
         // action then points at it as destination.
         File newFile = storageBean.createFile(fgi);
         storageBean.registerDuplicateFile(file, newFile);
-        FileAction action =  new FileAction(FileAction.Type.MOVE, file.getId(), newFile.getId(), file.getStorage().getId(), null);
-        return action;
+        return new FileAction(FileAction.Type.MOVE, file.getId(), newFile.getId(), file.getStorage().getId(), null);
     }
 
     /**

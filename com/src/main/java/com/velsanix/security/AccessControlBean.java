@@ -1288,8 +1288,7 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
     @Override
     public AccessControlMergedType getMergedAccessList(Item item, String typeString, String permissionString, String username) throws RequestException {
         Map<Item, AccessControlMergedType> result = getMergedAccessList(Arrays.asList(item), typeString, permissionString, username);
-        AccessControlMergedType merged = result.get(item);
-        return merged;
+        return result.get(item);
     }
     
     @Override
@@ -1297,8 +1296,7 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
             String permissionString, String username) throws RequestException {
         Map<Collection, AccessControlMergedType> result = getMergedAccessListForCollections(Arrays.asList(collection),
                 typeString, permissionString, username);
-        AccessControlMergedType merged = result.get(collection);
-        return merged;
+        return result.get(collection);
     }
     
     /**
