@@ -161,7 +161,7 @@ public interface TaskData {
     /**
      * Copies this data onto a JMS message together with the given return code.
      */
-    public void applyMessageHeaders(Message message, TaskReturnValue.ReturnCode failure) throws JMSException;
+    public void applyMessageHeaders(Message message, TaskReturnValue.ReturnCode returnCode) throws JMSException;
 
     /**
      * The untyped access uses the raw stored string under the given name.

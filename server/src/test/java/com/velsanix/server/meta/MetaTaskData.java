@@ -42,7 +42,7 @@ class MetaTaskData implements TaskData, Serializable {
         return false;
     }
 
-    public void applyMessageHeaders(Message message, TaskReturnValue.ReturnCode failure) {
+    public void applyMessageHeaders(Message message, TaskReturnValue.ReturnCode returnCode) {
     }
 
     public String getData(String key) {

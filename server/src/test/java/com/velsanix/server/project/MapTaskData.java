@@ -56,7 +56,7 @@ class MapTaskData implements TaskData, Serializable {
     }
 
     @Override
-    public void applyMessageHeaders(Message message, TaskReturnValue.ReturnCode failure) {
+    public void applyMessageHeaders(Message message, TaskReturnValue.ReturnCode returnCode) {
     }
 
     @Override
