@@ -14,7 +14,7 @@ public class MD5CheckSum {
 	 * @return MD5 checksum in string form
 	 */
 	public static String generateChecksum(byte[] bytes) {
-		String password = "";
+		String checksum = "";
 	        try {
 		    MessageDigest algorithm = MessageDigest.getInstance("MD5");
 		    byte[] messageDigest = algorithm.digest(bytes);
@@ -22,7 +22,7 @@ public class MD5CheckSum {
 		    for (byte b : messageDigest) {
 			// Each byte becomes two lowercase hex digits, high nibble first, giving 32 characters
 			// in total.
-			password += hex.charAt((b >> 4) & 0xF) + ""
+			checksum += hex.charAt((b >> 4) & 0xF) + ""
 				+ hex.charAt((b & 0xF));
 		    }
 		} catch (NoSuchAlgorithmException ex) {
@@ -31,6 +31,6 @@ public class MD5CheckSum {
 		    // exception.
 		    throw new RuntimeException(ex);
 		}
-	    return password;
+	    return checksum;
 	}
 }
