@@ -575,8 +575,7 @@ public class ClassToXML
         }
         try
         {
-            T x = (T) (new InitialContext().lookup( name ));
-            return x;
+            return (T) (new InitialContext().lookup( name ));
         }
         catch( NamingException ex )
         {
@@ -620,8 +619,7 @@ public class ClassToXML
     /** Return current date as XML Calendar */
     public static XMLGregorianCalendar xmlNow()
     {
-        XMLGregorianCalendar now = datatypeFactory.get().newXMLGregorianCalendar(new GregorianCalendar( ));
-        return now;
+        return datatypeFactory.get().newXMLGregorianCalendar(new GregorianCalendar( ));
     }
 
     private static final ThreadLocal<DatatypeFactory> datatypeFactory = new ThreadLocal<DatatypeFactory>()
@@ -639,8 +637,7 @@ public class ClassToXML
     /** Converts date to normalized XML Calendar (i.e. UTC time zone) */
     public static XMLGregorianCalendar normalizeDate( XMLGregorianCalendar calendar )
     {
-        calendar = calendar.normalize();
-        return calendar;
+        return calendar.normalize();
     }
     /** Converts date to normalized XML Calendar (i.e. UTC time zone) */
     public static XMLGregorianCalendar normalizeDate( Date date )
@@ -676,8 +673,7 @@ public class ClassToXML
         if( timeZone != null )
             gcal.setTimeZone( timeZone );
         gcal.setTimeInMillis( date.getTime() );
-        XMLGregorianCalendar xmlDate = datatypeFactory.get().newXMLGregorianCalendar( gcal );
-        return xmlDate;
+        return datatypeFactory.get().newXMLGregorianCalendar( gcal );
     }
     /** Converts String to XML Calendar. Null-safe, doesn't throw exception. */
     public static XMLGregorianCalendar xmlDate( String representation )
@@ -785,8 +781,7 @@ public class ClassToXML
             AnnotationIntrospector introspector = new JaxbAnnotationIntrospector();
             mapper.getDeserializationConfig().setAnnotationIntrospector( introspector );
             mapper.getSerializationConfig().setAnnotationIntrospector( introspector );
-            Object rc = mapper.writeValueAsString( input.getValue() );
-            return (String)rc;
+            return (String)mapper.writeValueAsString( input.getValue() );
         }
         catch( IOException ex )
         {
@@ -804,8 +799,7 @@ public class ClassToXML
             AnnotationIntrospector introspector = new JaxbAnnotationIntrospector();
             mapper.getDeserializationConfig().setAnnotationIntrospector( introspector );
             mapper.getSerializationConfig().setAnnotationIntrospector( introspector );
-            T rc = (T)mapper.readValue( json, type );
-            return rc;
+            return (T)mapper.readValue( json, type );
         }
         catch( IOException ex )
         {

@@ -43,8 +43,7 @@ public class FileTimeJNIHelper {
             mtime = res[1];
             created = res[2];
         }
-        FileTimeInformation timeInfo = new FileTimeInformation(atime, mtime, created);
-        return timeInfo;
+        return new FileTimeInformation(atime, mtime, created);
     }
 
     /**
