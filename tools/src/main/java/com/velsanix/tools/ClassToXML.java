@@ -781,7 +781,7 @@ public class ClassToXML
             AnnotationIntrospector introspector = new JaxbAnnotationIntrospector();
             mapper.getDeserializationConfig().setAnnotationIntrospector( introspector );
             mapper.getSerializationConfig().setAnnotationIntrospector( introspector );
-            return (String)mapper.writeValueAsString( input.getValue() );
+            return mapper.writeValueAsString( input.getValue() );
         }
         catch( IOException ex )
         {
@@ -799,7 +799,7 @@ public class ClassToXML
             AnnotationIntrospector introspector = new JaxbAnnotationIntrospector();
             mapper.getDeserializationConfig().setAnnotationIntrospector( introspector );
             mapper.getSerializationConfig().setAnnotationIntrospector( introspector );
-            return (T)mapper.readValue( json, type );
+            return mapper.readValue( json, type );
         }
         catch( IOException ex )
         {
