@@ -112,7 +112,7 @@ public class ExportedMetadataBean implements JobPluginRemote {
             if (td.isSetData(TaskData.FILE_ID)) {
                 // Several item ids may be passed in one comma-separated string, and each one
                 // produces its own entry in the output.
-                itemId = ((String) td.getData(TaskData.FILE_ID)).split(",");
+                itemId = td.getData(TaskData.FILE_ID).split(",");
             }
 
 
@@ -127,10 +127,10 @@ public class ExportedMetadataBean implements JobPluginRemote {
             int i = 0;
             for (String iid : itemId) {
                 SiteId.generateId(iid);
-                MetadataListType metadata = metadataBean.getMetadata(storageBean.getItemId(SiteId.generateId(iid)), (String) td.getData(TaskData.USERNAME),
+                MetadataListType metadata = metadataBean.getMetadata(storageBean.getItemId(SiteId.generateId(iid)), td.getData(TaskData.USERNAME),
                         "all", null, null, "all", null, "all", "", true, true, null, true);
                 // Get shape tags as input
-                String[] tags = (String[]) td.getData(TaskData.SHAPE_TAGS);
+                String[] tags = td.getData(TaskData.SHAPE_TAGS);
                 Set<String> shapeTags = new HashSet<String>();
                 shapeTags.addAll(Arrays.asList(tags));
 

@@ -102,15 +102,15 @@ public class MetadataInitializerBean implements JobPluginRemote {
             init();
             // The item id string must parse as a SiteId; a parse failure ends the task as a fatal
             // failure.
-            SiteId itemId = new SiteId((String) td.getData(TaskData.ITEM_ID));
+            SiteId itemId = new SiteId(td.getData(TaskData.ITEM_ID));
             SetMap<String, String> audioValues = new SetMap<String, String>();
             SetMap<String, String> videoValues = new SetMap<String, String>();
             SetMap<String, String> pfwValues = new SetMap<String, String>();
 
-            ShapeType shapeDocument = (ShapeType) ClassToXML.xmlToClass(ShapeType.class, (String) td.getData(TaskData.SHAPE_DOCUMENT));
+            ShapeType shapeDocument = ClassToXML.xmlToClass(ShapeType.class, td.getData(TaskData.SHAPE_DOCUMENT));
             if (shapeDocument.getAudioComponent() != null && shapeDocument.getAudioComponent().size() > 0) {
                 // Only the first audio component is read; further components contribute nothing.
-                AudioComponentType ac = (AudioComponentType) shapeDocument.getAudioComponent().get(0);
+                AudioComponentType ac = shapeDocument.getAudioComponent().get(0);
                 String codecName = null;
                 String avgBitrate = null;
                 String samplingRate = null;
@@ -180,7 +180,7 @@ public class MetadataInitializerBean implements JobPluginRemote {
 
             if (shapeDocument.getVideoComponent() != null && shapeDocument.getVideoComponent().size() > 0) {
                 // Only the first video component is read.
-                VideoComponentType vc = (VideoComponentType) shapeDocument.getVideoComponent().get(0);
+                VideoComponentType vc = shapeDocument.getVideoComponent().get(0);
                 ResolutionType rt = vc.getResolution();
                 String codec = null;
                 String ar = null;
@@ -226,8 +226,8 @@ public class MetadataInitializerBean implements JobPluginRemote {
                 }
 
             }
-            String originalFilename = (String) td.getData(TaskData.ORIGINAL_FILENAME);
-            String title = itemBean.getItemTitle(itemId, (String) td.getData(TaskData.USERNAME));
+            String originalFilename = td.getData(TaskData.ORIGINAL_FILENAME);
+            String title = itemBean.getItemTitle(itemId, td.getData(TaskData.USERNAME));
 
             if (originalFilename != null) {
                 // The extension is cut at the last dot first and the directory at the last slash
@@ -252,7 +252,7 @@ public class MetadataInitializerBean implements JobPluginRemote {
             // When no bean was injected, a proxy is created instead, so the field group can still
             // be added.
             if (fieldBean == null) {
-                fieldBean = (MetadataFieldBeanRemote) BeanProxy.generateProxy(MetadataFieldBeanRemote.class);
+                fieldBean = BeanProxy.generateProxy(MetadataFieldBeanRemote.class);
             }
             // The field group is added to the item before putMetadata writes the values.
             fieldBean.addItemFieldGroup(itemId, "Productie", true, "user");
@@ -353,7 +353,7 @@ public class MetadataInitializerBean implements JobPluginRemote {
             if (metadataBean == null) {
                 metadataBean = (MetadataBeanRemote) BeanProxy.generateProxy(MetadataBeanRemote.class);
             }
-            metadataBean.putMetadata(md, itemId, null, (String) td.getData(TaskData.USERNAME));
+            metadataBean.putMetadata(md, itemId, null, td.getData(TaskData.USERNAME));
 
             return TaskReturnValue.OK(td);
         } catch (RequestException ex) {

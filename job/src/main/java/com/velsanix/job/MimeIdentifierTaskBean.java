@@ -122,7 +122,7 @@ public class MimeIdentifierTaskBean implements JobPluginRemote {
         // mime check. Only a bad item id escapes, as SiteIdParseException.
         try {
             this.createIngestTimestampField();
-            this.metadataBean.putMetadata(metadata, new SiteId((String)td.getData(TaskData.ITEM_ID)), null, (String)td.getData(TaskData.USERNAME));
+            this.metadataBean.putMetadata(metadata, new SiteId(td.getData(TaskData.ITEM_ID)), null, td.getData(TaskData.USERNAME));
         }
         catch (RequestException ex) {
         }
@@ -144,10 +144,10 @@ public class MimeIdentifierTaskBean implements JobPluginRemote {
         timespan.setStart("-INF");
         timespan.setEnd("+INF");
         field.setName(ORIGINAL_MIMETYPE);
-        value.setValue((String)td.getData(TaskData.MIME_TYPE));
+        value.setValue(td.getData(TaskData.MIME_TYPE));
         try {
             this.createOriginalMimeTypeField();
-            this.metadataBean.putMetadata(metadata, new SiteId((String)td.getData(TaskData.ITEM_ID)), null, (String)td.getData(TaskData.USERNAME));
+            this.metadataBean.putMetadata(metadata, new SiteId(td.getData(TaskData.ITEM_ID)), null, td.getData(TaskData.USERNAME));
         }
         catch (RequestException ex) {
         }
@@ -189,8 +189,8 @@ public class MimeIdentifierTaskBean implements JobPluginRemote {
         catch (RequestException ex) {
             VidiLogger.log(this, ex);
         }
-        String username = (String)td.getData(TaskData.USERNAME);
-        String mimeType = (String)td.getData(TaskData.MIME_TYPE);
+        String username = td.getData(TaskData.USERNAME);
+        String mimeType = td.getData(TaskData.MIME_TYPE);
         Set<String> targets = new HashSet<String>();
         // The system user is looked up with a null username, so group access is not checked
         // against a real user.
@@ -244,10 +244,10 @@ public class MimeIdentifierTaskBean implements JobPluginRemote {
                                     //it won't match these options anyway. If it is one of the above, then the key
                                     //should end with /* instead of a definitive type (for example, video/quicktime)
                                     ShapeType shapeDocument
-                                    = (ShapeType)ClassToXML
+                                    = ClassToXML
                                     .xmlToClassElement
                                         (ShapeType.class, 
-                                        (String)td.getData(TaskData.SHAPE_DOCUMENT))
+                                        td.getData(TaskData.SHAPE_DOCUMENT))
                                         .getValue();
                                     ContainerComponentType container = shapeDocument.getContainerComponent();
                                     String type = "none";

@@ -68,12 +68,12 @@ public class ProxyFilenameBean implements JobPluginRemote {
         td.setData(key, filenames);
         
         //add the item to the production field group
-        MetadataFieldBeanRemote fieldBean = (MetadataFieldBeanRemote) BeanProxy.generateProxy(MetadataFieldBeanRemote.class);
+        MetadataFieldBeanRemote fieldBean = BeanProxy.generateProxy(MetadataFieldBeanRemote.class);
         // A failure to list the "production" group or to add the item to it is only logged; the
         // step still returns OK with the filenames already set.
         try {
             fieldBean.listGroupContents("production", null, false);
-            fieldBean.addItemFieldGroup(new SiteId((String)td.getData(TaskData.ITEM_ID)), 
+            fieldBean.addItemFieldGroup(new SiteId(td.getData(TaskData.ITEM_ID)), 
                 "production", true, "user");
         } catch (RequestException ex) {
             Logger.getLogger(ProxyFilenameBean.class.getName()).log(Level.SEVERE, null, ex);
