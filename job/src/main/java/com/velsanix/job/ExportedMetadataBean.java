@@ -108,26 +108,26 @@ public class ExportedMetadataBean implements JobPluginRemote {
         init();
         try {
             // Loop through source items
-            String[] itemId = null;
+            String[] fileIds = null;
             if (td.isSetData(TaskData.FILE_ID)) {
-                // Several item ids may be passed in one comma-separated string, and each one
+                // Several file ids may be passed in one comma-separated string, and each one
                 // produces its own entry in the output.
-                itemId = td.getData(TaskData.FILE_ID).split(",");
+                fileIds = td.getData(TaskData.FILE_ID).split(",");
             }
 
 
             // With no FILE_ID in the task data, the task succeeds without setting a metadata
             // document.
-            if (itemId == null) {
+            if (fileIds == null) {
                 VidiLogger.log(this, "No file ids specified, skipping");
                 return TaskReturnValue.OK(td);
             }
             String metadataDocuments = "";
 
             int i = 0;
-            for (String iid : itemId) {
-                SiteId.generateId(iid);
-                MetadataListType metadata = metadataBean.getMetadata(storageBean.getItemId(SiteId.generateId(iid)), td.getData(TaskData.USERNAME),
+            for (String fileId : fileIds) {
+                SiteId.generateId(fileId);
+                MetadataListType metadata = metadataBean.getMetadata(storageBean.getItemId(SiteId.generateId(fileId)), td.getData(TaskData.USERNAME),
                         "all", null, null, "all", null, "all", "", true, true, null, true);
                 // Get shape tags as input
                 String[] tags = td.getData(TaskData.SHAPE_TAGS);
@@ -146,11 +146,11 @@ public class ExportedMetadataBean implements JobPluginRemote {
                     }
                 }
                 // Get shapes of item
-                URIListType shapes = shapeBean.getShapeIds(storageBean.getItemId(SiteId.generateId(iid)));
+                URIListType shapes = shapeBean.getShapeIds(storageBean.getItemId(SiteId.generateId(fileId)));
                 // We loop through the shapes and create metadata elements for audio & video if the shape
                 // has a corresponding tag to one of the shape tags
                 for (String shapeUri : shapes.getUri()) {
-                    ShapeType shapeDocument = shapeBean.getShapeDocument(storageBean.getItemId(SiteId.generateId(iid)),
+                    ShapeType shapeDocument = shapeBean.getShapeDocument(storageBean.getItemId(SiteId.generateId(fileId)),
                             SiteId.generateId(shapeUri), null);
                     // Only the first tag of each shape is compared against the requested shape
                     // tags.
@@ -288,7 +288,7 @@ public class ExportedMetadataBean implements JobPluginRemote {
                 String sep = "##=##";
                 // Entries are joined as "id:xml" with "##=##" between them and no separator after
                 // the last one, so two items give "id1:<xml>##=##id2:<xml>".
-                metadataDocuments += iid + ":" + xml + (i == itemId.length - 1 ? "" : sep);
+                metadataDocuments += fileId + ":" + xml + (i == fileIds.length - 1 ? "" : sep);
                 i++;
             }
             // Store the metadata documents in the task data
