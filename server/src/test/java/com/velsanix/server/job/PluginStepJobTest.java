@@ -278,7 +278,7 @@ public class PluginStepJobTest {
         assertEquals("FINISHED", job.getStatus());
         String documents = JobSteps.data(job, "metadata");
         assertTrue(documents, documents.startsWith(file + ":"));
-        MetadataListType exported = (MetadataListType) ClassToXML.xmlToClass(MetadataListType.class, documents.substring(file.length() + 1));
+        MetadataListType exported = ClassToXML.xmlToClass(MetadataListType.class, documents.substring(file.length() + 1));
         Map<String, String> parameters = new HashMap<String, String>();
         for (MetadataType.Timespan timespan : exported.getItem().get(0).getMetadata().getTimespan()) {
             for (MetadataGroupValueType group : timespan.getGroup()) {

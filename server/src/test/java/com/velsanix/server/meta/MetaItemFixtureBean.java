@@ -92,7 +92,7 @@ public class MetaItemFixtureBean implements MetaItemFixtureBeanRemote {
 
     public SiteId addShapeWithFile(SiteId itemId, SiteId storageId, String path, String shapeDocument, String tag) throws RequestException {
         SiteId fileId = storageBean.createFileManually(storageId, path, null, "CLOSED", false);
-        ShapeType document = (ShapeType) ClassToXML.xmlToClass(ShapeType.class, shapeDocument);
+        ShapeType document = ClassToXML.xmlToClass(ShapeType.class, shapeDocument);
         MediaShape shape = shapeBean.createShape(itemBean.getItem(itemId), document, em.find(File.class, fileId), null);
         shapeTagBean.addTagToShape(shape, tag);
         return fileId;
