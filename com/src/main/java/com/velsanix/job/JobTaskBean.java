@@ -71,6 +71,7 @@ import com.velsanix.job.transcoder.TranscoderJobMonitor;
 import com.velsanix.job.valuetypes.StringArrayKey;
 import com.velsanix.project.SequenceBeanLocal;
 import com.velsanix.security.AccessControlBeanLocal;
+import com.velsanix.service.JobRunnerService;
 import com.velsanix.thumbnail.ThumbnailManagerFactory;
 import com.velsanix.thumbnail.ThumbnailSet;
 import com.velsanix.timecode.TimeBase;
@@ -1416,17 +1417,7 @@ public class JobTaskBean implements JobTaskBeanLocal, JobTaskBeanRemote {
          */
         private void awaitAsynchronousState() {
             TaskData td = feedback.getTaskData();
-            JobBeanRemote jobs = BeanProxy.generateProxy(JobBeanRemote.class);
-            try {
-                for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
-                        && JobStateType.STARTED.toString().equals(jobs.getJobStepState((SiteId) td.getId(), td.getStep())); ) {
-                    Thread.sleep(50);
-                }
-            } catch (RequestException ex) {
-                VidiLogger.log(this, ex);
-            } catch (InterruptedException ex) {
-                Thread.currentThread().interrupt();
-            }
+            JobRunnerService.awaitStepStateChange(BeanProxy.generateProxy(JobBeanRemote.class), (SiteId) td.getId(), td.getStep(), JobStateType.STARTED);
         }
 
         private void report(Exception ex, boolean waiting) {

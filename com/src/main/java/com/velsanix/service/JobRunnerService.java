@@ -256,23 +256,21 @@ public class JobRunnerService extends AbstractServiceCruncher
 
 
     /**
-     * Waits, at most a minute, until JobFeedbackBean has applied the end of the step's
-     * asynchronous task, so that the step keeps its job from getJobsToStart until then: a step
-     * started before that would not see the data the task set.
+     * Waits, at most a minute, while the job's step is in the given state.
      */
-    void awaitFeedback(SiteIdShortShortIndex step)
+    public static void awaitStepStateChange(JobBeanRemote jobs, SiteId jobId, short step, JobStateType state)
     {
         try
         {
             for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
-                    && JobStateType.STARTED_ASYNCHRONOUS.toString().equals(jobBean.getJobStepState(step.getId(), step.getIndex())); )
+                    && state.toString().equals(jobs.getJobStepState(jobId, step)); )
             {
                 Thread.sleep(50);
             }
         }
         catch (RequestException ex)
         {
-            VidiLogger.log(this, ex);
+            VidiLogger.log(JobRunnerService.class, ex);
         }
         catch (InterruptedException ex)
         {
@@ -310,7 +308,10 @@ public class JobRunnerService extends AbstractServiceCruncher
                     {
                         if (runAsynchronousTask(result.getAsynchronousTask(), result.getTaskData()))
                         {
-                            awaitFeedback(step);
+                            // Until JobFeedbackBean has applied the task's end, the step keeps its
+                            // job from getJobsToStart: a step started before that would not see
+                            // the data the task set.
+                            awaitStepStateChange(jobBean, step.getId(), step.getIndex(), JobStateType.STARTED_ASYNCHRONOUS);
                         }
                     }
                     finally
