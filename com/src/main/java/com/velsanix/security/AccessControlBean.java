@@ -1427,8 +1427,7 @@ public class AccessControlBean implements AccessControlBeanRemote, AccessControl
     /**
      * Handles one cache-change message from the queue. A DELETE whose entity still exists is
      * re-buffered so it is retried later. Any other message rebuilds the cache now. Every path
-     * ends in a flush so cache rows are
-     * written inside this transaction.
+     * ends in a flush so cache rows are written inside this transaction.
      */
     @Override
     public void handleMessage(int version, String idString, ChangeLoggable.Type type, ChangeLoggable.Action action, Date timestamp) 

@@ -114,8 +114,8 @@ public class MetadataFieldGroupLookup {
 
         /**
          * Results are cached by the set of keys, so the order and duplicates in includes do not
-         * matter. The cache is guarded by this entry's lock and is never invalidated, so data changed later on the
-         * group is not seen.
+         * matter. The cache is guarded by this entry's lock and is never invalidated, so data
+         * changed later on the group is not seen.
          */
         public synchronized List<KeyValuePairType> getKeyValuePairs(String[] includes) {
             Set<String> includeSet = new HashSet<String>(Arrays.asList(includes));
