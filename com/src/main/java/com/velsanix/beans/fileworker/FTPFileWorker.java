@@ -357,9 +357,9 @@ public class FTPFileWorker implements FileWorker {
             newConnection();
 
             sourceClient = ftp;
-            // The destination's existing client is used without connecting it first, so
-            // destinationWorker must already hold a live connection; both clients are disconnected
-            // in finally.
+            // The destination gets a fresh connection too; both clients are disconnected in
+            // finally.
+            destinationWorker.newConnection();
             destinationClient = destinationWorker.getFTPClient();
 
             destinationClient.enterRemotePassiveMode();

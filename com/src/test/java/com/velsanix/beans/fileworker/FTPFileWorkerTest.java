@@ -142,6 +142,20 @@ public class FTPFileWorkerTest {
     }
 
     @Test
+    public void fxpCopiesToADestinationThatIsNotYetConnected() throws Exception {
+        Files.write(new File(home, "fxp-source.bin").toPath(), bytes("0123456789"));
+        FileWorker source = FileWorkerFactory.getDirectFileWorker(new URI("ftp://velsanix:secret@127.0.0.1:" + port + "/"));
+        FileWorker destination = FileWorkerFactory.getDirectFileWorker(new URI("ftp://velsanix:secret@127.0.0.1:" + port + "/"));
+        try {
+            assertTrue(FTPFileWorker.fxpTransfer(source, "fxp-source.bin", destination, "fxp-copy.bin"));
+            assertArrayEquals(bytes("0123456789"), Files.readAllBytes(new File(home, "fxp-copy.bin").toPath()));
+        } finally {
+            new File(home, "fxp-source.bin").delete();
+            new File(home, "fxp-copy.bin").delete();
+        }
+    }
+
+    @Test
     public void refusesWhatItCannotDo() throws Exception {
         FileWorker fw = worker("velsanix:secret");
         // A rename the server refuses is a failed move.
