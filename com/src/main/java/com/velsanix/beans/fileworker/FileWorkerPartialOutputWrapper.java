@@ -35,6 +35,11 @@ public class FileWorkerPartialOutputWrapper implements FileWorker, FileWorkerPar
 		 */
 		int readers;
 		boolean isWritten;
+		/**
+		 * Counts open whole-file output streams. Each uploads the file when closed, and the write
+		 * stays pending until the last of them is closed.
+		 */
+		int writers;
 
 		@Override
 		public String toString() {
@@ -268,7 +273,11 @@ public class FileWorkerPartialOutputWrapper implements FileWorker, FileWorkerPar
 		try {
 			// Writes start at offset 0 of the temp file; closing the returned stream uploads the
 			// file through finishWrite.
-			return new AutoCloseOutputStream(this, subpath, getOutputStream(subpath, 0, null));
+			synchronized (tempFiles) {
+				OutputStream os = getOutputStream(subpath, 0, null);
+				tempFiles.get(URIHelper.addSubpath(uri, subpath)).writers++;
+				return new AutoCloseOutputStream(this, subpath, os);
+			}
 		}
 		catch (IOException ex) {
 			throw new FileWorkerException(ex);
@@ -363,12 +372,15 @@ public class FileWorkerPartialOutputWrapper implements FileWorker, FileWorkerPar
 			IOUtils.closeQuietly(is);
 			IOUtils.closeQuietly(os);
 
-			// Runs even if the upload fails, so the pending-write mark is cleared and the temp
-			// file may be deleted without the data having been stored.
+			// Runs even if the upload fails, so once no other whole-file stream on the path is
+			// open the pending-write mark is cleared and the temp file may be deleted without the
+			// data having been stored.
 			synchronized (tempFiles) {
 				tempEntry = tempFiles.get(u);
-				tempEntry.isWritten = false;
-				finish(subpath, tempEntry);
+				if (--tempEntry.writers <= 0) {
+					tempEntry.isWritten = false;
+					finish(subpath, tempEntry);
+				}
 			}
 		}
 

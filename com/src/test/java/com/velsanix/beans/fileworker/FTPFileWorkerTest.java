@@ -156,6 +156,24 @@ public class FTPFileWorkerTest {
     }
 
     @Test
+    public void aSecondWholeFileStreamOnAPathKeepsWhatItWrites() throws Exception {
+        // Both streams buffer into the same local file; the first close must not drop it while
+        // the second is still open.
+        FileWorker fw = worker("velsanix:secret");
+        try {
+            OutputStream first = fw.getOutputStream("twice.bin");
+            OutputStream second = fw.getOutputStream("twice.bin");
+            first.write(bytes("01234"));
+            first.close();
+            second.write(bytes("0123456789"));
+            second.close();
+            assertArrayEquals(bytes("0123456789"), Files.readAllBytes(new File(home, "twice.bin").toPath()));
+        } finally {
+            new File(home, "twice.bin").delete();
+        }
+    }
+
+    @Test
     public void refusesWhatItCannotDo() throws Exception {
         FileWorker fw = worker("velsanix:secret");
         // A rename the server refuses is a failed move.
