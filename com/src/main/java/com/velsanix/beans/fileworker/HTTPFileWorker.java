@@ -51,12 +51,12 @@ public class HTTPFileWorker implements FileWorker, FileWorkerPartialOutputable {
             HttpURLConnection hc = (HttpURLConnection) urlConn;
             basicAuth( u, hc );
             VidiLogger.log(this, "Connected to " + URIHelper.getLogString(u) + " rc=" + hc.getResponseCode());
-            // Any 3xx response is followed by building a new worker for the Location header, and
-            // the same subpath is read from it.
+            // Any 3xx response is followed by building a new worker for the Location header, which
+            // is the file's own address, so it is read with no subpath.
             if( hc.getResponseCode()/100 == 3 ) {
                 String location = hc.getHeaderField("Location");
                 FileWorker fw = getRedirectedFileWorker(location);
-                return fw.getInputStream(subpath);
+                return fw.getInputStream("");
             }
             if (hc.getResponseCode() / 100 != 2) {
                 VidiLogger.log(this, Level.WARNING, "Response code is " + hc.getResponseCode() + " " + hc.getResponseMessage());
@@ -90,7 +90,7 @@ public class HTTPFileWorker implements FileWorker, FileWorkerPartialOutputable {
                 FileWorker fw = getRedirectedFileWorker(location);
                 // After a redirect the byte limit is dropped and only the offset is passed on, so
                 // the redirected read may go past the requested length.
-                return fw.getInputStream(subpath, offset, null);
+                return fw.getInputStream("", offset, null);
             }
             if (hc.getResponseCode() / 100 != 2) {
                 VidiLogger.log(this, Level.WARNING, "Response code is " + hc.getResponseCode() + " " + hc.getResponseMessage());

@@ -215,6 +215,44 @@ public class HTTPFileWorkerTest {
         writer.join();
     }
 
+    /**
+     * The JDK follows no redirect to another scheme, so the worker does: the Location is the
+     * file's full address and is read as it is.
+     */
+    static void readsThroughARedirect(FileWorker fw) throws Exception {
+        try (InputStream is = fw.getInputStream("clip.bin")) {
+            assertArrayEquals(bytes("0123456789"), IOUtils.toByteArray(is));
+        }
+        try (InputStream is = fw.getInputStream("clip.bin", 4, null)) {
+            assertArrayEquals(bytes("456789"), IOUtils.toByteArray(is));
+        }
+    }
+
+    static void redirectEverythingTo(HttpServer server, String location) {
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Location", location);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+    }
+
+    @Test
+    public void httpFollowsARedirectToHttps() throws Exception {
+        File moved = new File(docs, "moved");
+        moved.mkdirs();
+        Files.write(new File(moved, "clip.bin").toPath(), bytes("0123456789"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        redirectEverythingTo(server, "https://127.0.0.1:" + https.getLocalPort() + "/moved/clip.bin");
+        server.start();
+        try {
+            FileWorker fw = FileWorkerFactory.getFileWorker(new URI("http://127.0.0.1:" + server.getAddress().getPort() + "/old/"));
+            assertTrue(fw instanceof HTTPFileWorker);
+            readsThroughARedirect(fw);
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void reportsMissingFilesAndRefusedWrites() throws Exception {
         FileWorker fw = worker("http", "");
