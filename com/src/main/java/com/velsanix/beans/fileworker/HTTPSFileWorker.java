@@ -175,7 +175,7 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
             if (hsc.getResponseCode() / 100 == 3) {
                 String location = hsc.getHeaderField("Location");
                 FileWorker fw = getRedirectedFileWorker(location);
-                return fw.getInputStream(subpath);
+                return fw.getInputStream("");
             }
 
             if (hsc.getResponseCode() / 100 != 2) {
@@ -235,7 +235,7 @@ public class HTTPSFileWorker implements FileWorker, FileWorkerPartialOutputable 
             if (hsc.getResponseCode() / 100 == 3) {
                 String location = hsc.getHeaderField("Location");
                 FileWorker fw = getRedirectedFileWorker(location);
-                return fw.getInputStream(subpath, offset, null);
+                return fw.getInputStream("", offset, null);
             }
 
             if (hsc.getResponseCode() / 100 != 2) {

@@ -1,11 +1,14 @@
 package com.velsanix.beans.fileworker;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.velsanix.configuration.PropertyLookup;
 import com.velsanix.exceptions.FileWorkerException;
 import com.velsanix.types.FileInformation;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,11 +17,15 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.Wrapper;
@@ -247,6 +254,32 @@ public class HTTPFileWorkerTest {
         try {
             FileWorker fw = FileWorkerFactory.getFileWorker(new URI("http://127.0.0.1:" + server.getAddress().getPort() + "/old/"));
             assertTrue(fw instanceof HTTPFileWorker);
+            readsThroughARedirect(fw);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void httpsFollowsARedirectToHttp() throws Exception {
+        File moved = new File(docs, "moved");
+        moved.mkdirs();
+        Files.write(new File(moved, "clip.bin").toPath(), bytes("0123456789"));
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(new File(folder.getRoot(), "server.p12"))) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        redirectEverythingTo(server, "http://127.0.0.1:" + http.getLocalPort() + "/moved/clip.bin");
+        server.start();
+        try {
+            FileWorker fw = FileWorkerFactory.getFileWorker(new URI("https://127.0.0.1:" + server.getAddress().getPort() + "/old/"));
+            assertTrue(fw instanceof HTTPSFileWorker);
             readsThroughARedirect(fw);
         } finally {
             server.stop(0);
