@@ -120,8 +120,8 @@ public class ExportDocument implements ErrorReporter {
         FileMappingType mapping = objectFactory.createFileMappingType();
         files.add(mapping);
 
-        // The file mapping gets no id here, only path, hash and size; the asset id goes only into
-        // the path maps.
+        // The file mapping carries the asset id, as the path maps are keyed by it.
+        mapping.setId(assetId);
         mapping.setPath(remotePath);
         mapping.setHash(file.getHash());
         mapping.setSize(file.getSize());
@@ -139,7 +139,7 @@ public class ExportDocument implements ErrorReporter {
         FileMappingType mapping = objectFactory.createFileMappingType();
         files.add(mapping);
 
-        // Keyed by essence uuid, unlike asset files which carry no id.
+        // Keyed by essence uuid, as asset files are by asset id.
         mapping.setId(essenceUuid);
         mapping.setHash(file.getHash());
         mapping.setSize(file.getSize());

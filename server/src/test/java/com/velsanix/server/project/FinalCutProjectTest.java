@@ -8,17 +8,24 @@ import com.velsanix.beans.CollectionBeanRemote;
 import com.velsanix.common.xml.fabric.Assets;
 import com.velsanix.common.xml.fabric.Elements;
 import com.velsanix.db.SiteId;
+import com.velsanix.generated.AssetMappingType;
 import com.velsanix.generated.EssenceMappingsType;
 import com.velsanix.generated.ExportRequestType;
+import com.velsanix.generated.FileMappingType;
 import com.velsanix.generated.ItemListType;
 import com.velsanix.generated.ItemType;
+import com.velsanix.generated.ObjectFactory;
 import com.velsanix.generated.ProjectFileType;
 import com.velsanix.generated.ProjectType;
+import com.velsanix.generated.SequenceTrackType;
+import com.velsanix.generated.SequenceType;
 import com.velsanix.generated.StorageMappingType;
 import com.velsanix.project.Project;
 import com.velsanix.project.ProjectBeanRemote;
+import com.velsanix.project.SequenceBeanRemote;
 import com.velsanix.project.format.ProjectFormatBeanRemote;
 import com.velsanix.server.Deployment;
+import com.velsanix.tools.ClassToXML;
 import com.velsanix.tools.Pair;
 import com.velsanix.types.ItemContentPackage;
 
@@ -27,8 +34,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.apache.commons.io.IOUtils;
@@ -193,5 +202,35 @@ public class FinalCutProjectTest {
 
         FolderItemElement fabric = formats.getSequenceAsNormalizedFabric(SiteId.generateId(sequence), null, null);
         assertEquals(original, Media.timeline(fabric, labels()));
+    }
+
+    /** A new placeholder item holding the sequence document given. */
+    private static String sequence(SequenceType cut) throws Exception {
+        String sequence = fixture.createPlaceholder("FinalCutProjectTest " + UUID.randomUUID(), USER);
+        bean(SequenceBeanRemote.class).setSequence(SiteId.generateId(sequence), Project.Format.VELSANIX,
+                ClassToXML.classToXml(new ObjectFactory().createSequenceDocument(cut)).getBytes(StandardCharsets.UTF_8));
+        return sequence;
+    }
+
+    @Test
+    public void exportedFileMappingsNameTheAssetsOfTheirItems() throws Exception {
+        media();
+        SequenceType cut = new SequenceType();
+        SequenceTrackType video = Media.track(cut, false);
+        Media.segment(video, interview, 1, 0, 100, 200);
+        Media.segment(video, broll, 1, 100, 40, 190);
+        String sequence = sequence(cut);
+
+        EssenceMappingsType mappings = bean(ProjectFormatBeanRemote.class).getSequenceInFormat(SiteId.generateId(sequence),
+                Project.Format.FINALCUT, false, false, new ExportRequestType()).getSecond().getMappings();
+        Map<String, String> items = new HashMap<String, String>();
+        for (AssetMappingType asset : mappings.getAsset()) {
+            items.put(asset.getId(), asset.getItem());
+        }
+        Set<String> files = new HashSet<String>();
+        for (FileMappingType file : mappings.getFile()) {
+            files.add(items.get(file.getId()));
+        }
+        assertEquals(new HashSet<String>(Arrays.asList(interview, broll)), files);
     }
 }
