@@ -684,8 +684,7 @@ public class ProjectBuilderBean implements ProjectBuilderBeanLocal {
 			/* convert the value to width or height (depending if it is a horiz or vertical param) */
 			if ("left".equals(name) || "right".equals(name)) {
 				// Reverses the normalisation in getEffectParameterValue. For example, 0.1 of a
-				// 720-pixel width becomes 72. The result is truncated to an int string, so
-				// fractional pixels are lost.
+				// 720-pixel width becomes 72.
 				value = value*width;
 			}
 			else if ("top".equals(name) || "bottom".equals(name)) {
@@ -703,8 +702,7 @@ public class ProjectBuilderBean implements ProjectBuilderBeanLocal {
 				value = value*width;
 			}
 		}
-		// Values of effects other than crop and position are also truncated, so 0.75 becomes "0".
-		return ""+(int)value;
+		return ""+value;
 	}
 
     private EffectType createEffect(EffectElement element) {

@@ -9,6 +9,8 @@ import com.velsanix.common.xml.fabric.Assets;
 import com.velsanix.common.xml.fabric.Elements;
 import com.velsanix.db.SiteId;
 import com.velsanix.generated.AssetMappingType;
+import com.velsanix.generated.EffectParameterType;
+import com.velsanix.generated.EffectType;
 import com.velsanix.generated.EssenceMappingsType;
 import com.velsanix.generated.ExportRequestType;
 import com.velsanix.generated.FileMappingType;
@@ -32,6 +34,7 @@ import com.velsanix.types.ItemContentPackage;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,7 +48,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import uk.co.quarator.fabric.mi.cems.jaxb.FolderItemElement;
+import uk.co.quarator.fabric.protocol.jaxb.EffectElement;
+import uk.co.quarator.fabric.protocol.jaxb.EffectParameterElement;
 import uk.co.quarator.fabric.protocol.jaxb.MediaAssetType;
+import uk.co.quarator.fabric.protocol.jaxb.TrackElement;
+import uk.co.quarator.fabric.protocol.jaxb.TrackSegmentElement;
 
 /**
  * A Final Cut Pro 7 project file imported into a project, inspected against the items whose
@@ -232,5 +239,34 @@ public class FinalCutProjectTest {
             files.add(items.get(file.getId()));
         }
         assertEquals(new HashSet<String>(Arrays.asList(interview, broll)), files);
+    }
+
+    @Test
+    public void effectParameterKeepsItsFractionInFabric() throws Exception {
+        media();
+        SequenceType cut = new SequenceType();
+        Media.segment(Media.track(cut, false), interview, 1, 0, 100, 200);
+        EffectType effect = new EffectType();
+        effect.setName("scale");
+        EffectParameterType parameter = new EffectParameterType();
+        parameter.setName("scale");
+        parameter.setValue(0.75f);
+        effect.getParameter().add(parameter);
+        cut.getTrack().get(0).getSegment().get(0).getEffect().add(effect);
+        String sequence = sequence(cut);
+
+        FolderItemElement fabric = bean(ProjectFormatBeanRemote.class).getSequenceAsNormalizedFabric(SiteId.generateId(sequence), null, null);
+        List<String> values = new ArrayList<String>();
+        MediaAssetType asset = (MediaAssetType) fabric.getMediaAsset().getValue();
+        for (TrackElement track : asset.getSequenceTracks().getTracks()) {
+            for (TrackSegmentElement segment : track.getTrackSegments().getTrackSegments()) {
+                for (EffectElement element : segment.getEffects()) {
+                    for (EffectParameterElement value : element.getEffectParameters().getEffectParameters()) {
+                        values.add(Elements.get(value.getEffectParameterName()) + "=" + Elements.get(value.getEffectParameterValue()));
+                    }
+                }
+            }
+        }
+        assertEquals(Arrays.asList("scale=0.75"), values);
     }
 }
