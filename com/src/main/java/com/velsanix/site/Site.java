@@ -377,11 +377,16 @@ public class Site implements Serializable, SimpleMetadata, Comparable<Site>{
     }
     
     // Orders sites by descending upstream time, so the largest upstreamTime sorts first, e.g. 500
-    // before 120. A null other goes first. A null upstreamTime on either site throws
-    // NullPointerException during unboxing.
+    // before 120. A null other goes first. A site with no upstream time yet sorts last.
     @Override
     public int compareTo(Site other) {
         if (other == null) {
+            return -1;
+        }
+        if (this.upstreamTime == null) {
+            return other.upstreamTime == null ? 0 : 1;
+        }
+        if (other.upstreamTime == null) {
             return -1;
         }
         // This compares boxed Longs with less-than, which unboxes them; the equality test below
