@@ -136,16 +136,14 @@ public class URIHelper {
 		int responseCode = -1;
 		URLConnection urlConnection = null;
 
+		Authenticator authenticator = null;
 		if (username != null && password != null) {
-			Authenticator authenticator = new Authenticator() {
+			authenticator = new Authenticator() {
 				@Override
 				protected PasswordAuthentication getPasswordAuthentication() {
 					return (new PasswordAuthentication(username,	password.toCharArray()));
 					}
 			};
-			// The default Authenticator is JVM-wide, so the credentials apply to every connection
-			// made while it is set.
-			Authenticator.setDefault(authenticator);
 		}
 
 		try {
@@ -156,6 +154,11 @@ public class URIHelper {
 			}
 
 			HttpURLConnection connection = (HttpURLConnection) urlConnection;
+			// The credentials go to this connection only, not to the JVM-wide default that other
+			// threads' connections share.
+			if (authenticator != null) {
+				connection.setAuthenticator(authenticator);
+			}
 			// The timeout is in milliseconds here. Zero or a negative value keeps the connection
 			// default.
 			if (timeout > 0) {
@@ -311,15 +314,15 @@ public class URIHelper {
 
 		URL url = new URL(urlstring);
 
+		Authenticator authenticator = null;
 		if (username != null && password != null) {
-			Authenticator authenticator = new Authenticator() {
+			authenticator = new Authenticator() {
 				@Override
 				protected PasswordAuthentication getPasswordAuthentication() {
 					return (new PasswordAuthentication(username,
 							password.toCharArray()));
 					}
 			};
-			Authenticator.setDefault(authenticator);
 		}
 
 		try {
@@ -332,6 +335,9 @@ public class URIHelper {
 			boolean writeOutput = !method.equals(HttpMethod.GET);
 
 			HttpURLConnection hc = (HttpURLConnection) urlConn;
+			if (authenticator != null) {
+				hc.setAuthenticator(authenticator);
+			}
 			if (timeout > 0) {
 				hc.setConnectTimeout(timeout*1000);
 			}
@@ -390,15 +396,15 @@ public class URIHelper {
 
 		URL url = new URL(urlstring);
 
+		Authenticator authenticator = null;
 		if (username != null && password != null) {
-			Authenticator authenticator = new Authenticator() {
+			authenticator = new Authenticator() {
 				@Override
 				protected PasswordAuthentication getPasswordAuthentication() {
 					return (new PasswordAuthentication(username,
 							password.toCharArray()));
 					}
 			};
-			Authenticator.setDefault(authenticator);
 		}
 
 		try {
@@ -411,6 +417,9 @@ public class URIHelper {
 			boolean writeOutput = !method.equals(HttpMethod.GET);
 
 			HttpURLConnection hc = (HttpURLConnection) urlConn;
+			if (authenticator != null) {
+				hc.setAuthenticator(authenticator);
+			}
 			if (timeout > 0) {
 				hc.setConnectTimeout(timeout*1000);
 			}

@@ -68,6 +68,41 @@ public class URIHelperTest {
         assertNull(Authenticator.getDefault());
     }
 
+    /**
+     * /challenge asks for credentials; before it does, another thread makes an ordinary request,
+     * which must not take away the credentials of the request waiting for this answer.
+     */
+    @Test
+    public void credentialsHoldWhileAnotherThreadMakesARequest() throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        other.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        other.start();
+        server.createContext("/challenge", exchange -> {
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            if (authorization == null) {
+                URIHelper.doHttpRequest("http://localhost:" + other.getAddress().getPort() + "/", HttpMethod.GET, null, 5, true);
+                exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"test\"");
+                exchange.sendResponseHeaders(401, -1);
+                exchange.close();
+                return;
+            }
+            byte[] bytes = authorization.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        try {
+            byte[] rc = URIHelper.doHttpRequestByteResponse(base + "/challenge", HttpMethod.GET, null, 5, true, null, "admin", "secret");
+            assertEquals("Basic YWRtaW46c2VjcmV0", new String(rc, StandardCharsets.UTF_8));
+        } finally {
+            other.stop(0);
+        }
+    }
+
     @Test
     public void errorStatusWithoutBodyGivesStatus() throws Exception {
         server.createContext("/empty", exchange -> {
