@@ -1,5 +1,6 @@
 package com.velsanix.tools;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
@@ -7,10 +8,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Hands out one lock per string id. A WeakHashMap drops an entry once no caller holds a Key
- * referring to it, so callers must keep the returned lock while they still need it to be shared.
+ * referring to it; each lock refers to its Key, so callers must keep the returned lock while they
+ * still need it to be shared.
  */
 public class StringLockProvider {
-  private final Map<Key, ReentrantLock> lockMap = new WeakHashMap<Key, ReentrantLock>();
+  private final Map<Key, WeakReference<ReentrantLock>> lockMap = new WeakHashMap<Key, WeakReference<ReentrantLock>>();
   
   public final boolean isFair;
   
@@ -31,15 +33,26 @@ public class StringLockProvider {
     // The lookup and the insert happen under one monitor, so two threads asking for the same id
     // get the same lock.
     synchronized(lockMap) { 
-      ReentrantLock lock = lockMap.get(key);
+      WeakReference<ReentrantLock> ref = lockMap.get(key);
+      ReentrantLock lock = ref == null ? null : ref.get();
       if(lock == null) {
-        lock = new ReentrantLock(isFair);
-        lockMap.put(key, lock);
+        lock = new KeyLock(key, isFair);
+        lockMap.put(key, new WeakReference<ReentrantLock>(lock));
       }      
       return lock;
     }
   }
   
+  private static class KeyLock extends ReentrantLock {
+    // Keeps the map entry for the id while the lock is still in use.
+    private final Key key;
+
+    protected KeyLock(Key key, boolean isFair) {
+      super(isFair);
+      this.key = key;
+    }
+  }
+
   private static class Key {
     private final String id;
 
