@@ -1031,10 +1031,13 @@ public class StorageBean implements StorageBeanLocal, StorageBeanRemote {
             return null;
         }
         VidiLogger.log(this,"Unrecognized path: " + fi.getPath() + " NEW; storage: " + storage.getId());
+        // As a batch, so the NEW notification and the persist are made once, below, with the size
+        // and state set.
         File f = generateFile(new FileGenerationInput()
             .setStorage(storage)
             .setPath(fi.getPath())
-            .setMetadata(fi.getMetadata()));
+            .setMetadata(fi.getMetadata())
+            .setBatch(true));
         f.setSize(fi.getSize());
         f.setState(FileStateType.OPEN);
         try

@@ -1,22 +1,31 @@
 package com.velsanix.server.storage;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velsanix.beans.FileGenerationInput;
 import com.velsanix.beans.StorageBeanRemote;
 import com.velsanix.beans.TransferBeanRemote;
 import com.velsanix.beans.fileworker.FileWorkerBeanRemote;
 import com.velsanix.db.File;
 import com.velsanix.db.ImportableFile;
+import com.velsanix.db.SiteId;
 import com.velsanix.db.Storage;
 import com.velsanix.db.Transfer;
 import com.velsanix.db.Transfer.TransferPackage;
+import com.velsanix.generated.NotificationFileTriggerType;
+import com.velsanix.generated.NotificationHttpActionType;
+import com.velsanix.generated.NotificationType;
 import com.velsanix.generated.SimpleMetadataType;
 import com.velsanix.generated.StorageMethodType;
 import com.velsanix.generated.StorageType;
+import com.velsanix.notifications.Notification;
+import com.velsanix.notifications.NotificationBeanRemote;
 import com.velsanix.server.Deployment;
 import com.velsanix.types.FileInformation;
 import com.velsanix.types.FileStateType;
 import com.velsanix.types.FileNotificationType;
 
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,6 +33,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.naming.Context;
 
@@ -167,5 +177,45 @@ public class StorageScanTest {
         assertEquals("in/" + created.fileId + ".mxf", created.subPath);
         assertEquals(FileStateType.TO_APPEAR, storageBean.getFile(created.fileId).getState());
         assertTrue(storageBean.getFiles(storage.getId(), Arrays.asList("in/other.mxf")).isEmpty());
+    }
+
+    @Test
+    public void aScannedNewFileIsAnnouncedOnce() throws Exception {
+        Path root = folder.newFolder("announced").toPath();
+        Files.write(root.resolve("new.mov"), "0123456789".getBytes(StandardCharsets.US_ASCII));
+        Storage storage = localStorage(root);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/hook", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        NotificationHttpActionType http = new NotificationHttpActionType();
+        http.setUrl("http://localhost:" + server.getAddress().getPort() + "/hook");
+        http.setMethod("PUT");
+        http.setTimeout("5");
+        http.setRetry(BigInteger.ZERO);
+        http.setSynchronous(true);
+        NotificationType.Action action = new NotificationType.Action();
+        action.setHttp(http);
+        NotificationFileTriggerType onNew = new NotificationFileTriggerType();
+        onNew.setStorage(storage.getId().toString());
+        onNew.setNew("");
+        NotificationType.Trigger trigger = new NotificationType.Trigger();
+        trigger.setFile(onNew);
+        NotificationType doc = new NotificationType();
+        doc.setAction(action);
+        doc.setTrigger(trigger);
+        NotificationBeanRemote notifications = (NotificationBeanRemote) Deployment.setUp().lookup(NotificationBeanRemote.class.getName());
+        SiteId[] ids = notifications.postNotification(null, doc);
+        try {
+            scan(storage);
+            assertEquals(1, requests.get());
+        } finally {
+            notifications.deleteNotification(null, ids[0], Notification.NotificationType.FILE);
+            server.stop(0);
+        }
     }
 }
