@@ -296,10 +296,9 @@ public class ExportedMetadataBean implements JobPluginRemote {
             return TaskReturnValue.OK(td);
         } catch (RequestException ex) {
             Logger.getLogger(ExportedMetadataBean.class.getName()).log(Level.SEVERE, null, ex);
+            td.setErrorCause(ex.getMessage());
         }
-        // After a RequestException is logged, the caller receives null instead of a
-        // TaskReturnValue.
-        return null;
+        return TaskReturnValue.FAILURE(td);
     }
 
     private String getAspectRatio(Long width, Long height) {

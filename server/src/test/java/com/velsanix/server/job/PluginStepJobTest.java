@@ -297,6 +297,20 @@ public class PluginStepJobTest {
     }
 
     @Test
+    public void exportedMetadataOfAnUnknownFileFailsTheJobWithTheLookupsMessage() throws Exception {
+        SiteId item = fixture.createItem("admin", null);
+        String file = "VX-" + Integer.MAX_VALUE;
+        JobSteps.define(JobSteps.plugin(100, "ExportedMetadataBean", "modifyMetadata"));
+
+        // A failed step is tried five times more, with growing pauses, before the job fails.
+        JobType job = JobSteps.waitFor(JobSteps.newJob(item, "fileId=" + file, "tags=lowres"), 240000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FAILED_TOTAL", job.getStatus());
+        String message = JobSteps.data(job, "errorMessage");
+        assertNotNull(message);
+        assertTrue(message, message.contains(file));
+    }
+
+    @Test
     public void replaceOriginalTagsTheNewShapeAndRemovesTheOldOne() throws Exception {
         SiteId item = fixture.createItem("admin", null);
         SecurityFixtureBeanRemote shapes = ClassToXML.getBean(SecurityFixtureBeanRemote.class);
