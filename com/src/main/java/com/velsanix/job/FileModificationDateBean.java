@@ -72,10 +72,12 @@ public class FileModificationDateBean implements FileModificationDateBeanRemote,
             
             return TaskReturnValue.OK(td);
         } catch (NotFoundException ex) {
+            td.setErrorCause(ex.getMessage());
         } catch (com.velsanix.db.SiteId.SiteIdParseException ex) {
+            td.setErrorCause(ex.getMessage());
         } catch (RequestException ex) {
+            td.setErrorCause(ex.getMessage());
         }
-        // Every handled failure returns null rather than a task result.
-        return null;
+        return TaskReturnValue.FAILURE(td);
     }
 }

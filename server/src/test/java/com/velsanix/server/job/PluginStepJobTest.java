@@ -366,6 +366,24 @@ public class PluginStepJobTest {
     }
 
     @Test
+    public void aLocalStepForAnUnknownItemFailsTheJobWithTheLookupsMessage() throws Exception {
+        TaskDefinitionType unknownItem = JobSteps.script(100, "job.setData('itemId', 'VX-" + Integer.MAX_VALUE + "');");
+        TaskDefinitionType dated = JobSteps.plugin(200, "FileModificationDateBean", "addFileLastModifiedDate");
+        dated.setPlugin(false);
+        dated.setDependency(JobSteps.previous());
+        JobSteps.define(unknownItem, dated);
+        File file = Files.createTempFile("jobs-dated", ".mov").toFile();
+        SiteId item = fixture.createItem("admin", null);
+
+        // A failed step is tried five times more, with growing pauses, before the job fails.
+        JobType job = JobSteps.waitFor(JobSteps.newJob(item, "uri=" + file.toPath().toUri()), 240000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FAILED_TOTAL", job.getStatus());
+        String message = JobSteps.data(job, "errorMessage");
+        assertNotNull(message);
+        assertTrue(message, message.contains("VX-" + Integer.MAX_VALUE));
+    }
+
+    @Test
     public void aDocumentWithAStepTwiceIsRefused() throws Exception {
         try {
             JobSteps.define(JobSteps.plugin(100, "JobTestPluginBean", "useFile"), JobSteps.plugin(100, "JobTestPluginBean", "runElsewhere"));
