@@ -334,9 +334,9 @@ public class RawImportTaskBean implements RawImportTaskBeanRemote {
             storageBean.closeFiles(files);
         }
 
-        // Each pass collects a URI for every file still in "left". A file is removed even when its
-        // path lookup throws, so the list usually empties after one pass. The cap of 100 passes
-        // with a one second sleep between them bounds the wait to roughly 100 seconds.
+        // Each pass collects a URI for every file still in "left". A file whose path lookup throws
+        // stays in "left" and is tried again on the next pass. The cap of 100 passes with a one
+        // second sleep between them bounds the wait to roughly 100 seconds.
         int iter = 0;
         while (!left.isEmpty()
                 && iter < 100) {
@@ -355,10 +355,10 @@ public class RawImportTaskBean implements RawImportTaskBeanRemote {
                         String uri = file.getAbsolutePath(Storage.ALL_STORAGE_METHODS, true, false, File.Operation.TRANSCODE);
                         uris.add(uri);
                         uriMapping.put(uri, file.getId());
+                        left.remove(file);
                     } catch (FileAvailabilityException ex) {
                         Logger.getLogger(ContentImportTaskBean.class.getName()).log(Level.SEVERE, null, ex);
                     }
-                    left.remove(file);
                 }
                 i++;
             }
