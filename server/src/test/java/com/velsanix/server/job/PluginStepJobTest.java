@@ -297,6 +297,20 @@ public class PluginStepJobTest {
     }
 
     @Test
+    public void exportedMetadataOfAnUnknownFileFailsTheJobWithTheLookupsMessage() throws Exception {
+        SiteId item = fixture.createItem("admin", null);
+        String file = "VX-" + Integer.MAX_VALUE;
+        JobSteps.define(JobSteps.plugin(100, "ExportedMetadataBean", "modifyMetadata"));
+
+        // A failed step is tried five times more, with growing pauses, before the job fails.
+        JobType job = JobSteps.waitFor(JobSteps.newJob(item, "fileId=" + file, "tags=lowres"), 240000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FAILED_TOTAL", job.getStatus());
+        String message = JobSteps.data(job, "errorMessage");
+        assertNotNull(message);
+        assertTrue(message, message.contains(file));
+    }
+
+    @Test
     public void replaceOriginalTagsTheNewShapeAndRemovesTheOldOne() throws Exception {
         SiteId item = fixture.createItem("admin", null);
         SecurityFixtureBeanRemote shapes = ClassToXML.getBean(SecurityFixtureBeanRemote.class);
@@ -349,6 +363,24 @@ public class PluginStepJobTest {
         } catch (InvalidInputException ex) {
             assertTrue(ex.getMessage(), ex.getMessage().contains("noSuchMethod"));
         }
+    }
+
+    @Test
+    public void aLocalStepForAnUnknownItemFailsTheJobWithTheLookupsMessage() throws Exception {
+        TaskDefinitionType unknownItem = JobSteps.script(100, "job.setData('itemId', 'VX-" + Integer.MAX_VALUE + "');");
+        TaskDefinitionType dated = JobSteps.plugin(200, "FileModificationDateBean", "addFileLastModifiedDate");
+        dated.setPlugin(false);
+        dated.setDependency(JobSteps.previous());
+        JobSteps.define(unknownItem, dated);
+        File file = Files.createTempFile("jobs-dated", ".mov").toFile();
+        SiteId item = fixture.createItem("admin", null);
+
+        // A failed step is tried five times more, with growing pauses, before the job fails.
+        JobType job = JobSteps.waitFor(JobSteps.newJob(item, "uri=" + file.toPath().toUri()), 240000, "FINISHED", "FAILED_TOTAL", "ABORTED");
+        assertEquals("FAILED_TOTAL", job.getStatus());
+        String message = JobSteps.data(job, "errorMessage");
+        assertNotNull(message);
+        assertTrue(message, message.contains("VX-" + Integer.MAX_VALUE));
     }
 
     @Test
