@@ -53,6 +53,7 @@ import javax.ejb.EJB;
 import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
+import javax.persistence.LockModeType;
 import javax.persistence.PersistenceContext;
 
 /**
@@ -171,6 +172,10 @@ public class ProjectTestBean implements ProjectTestBeanRemote {
         File file = storageBean.getFiles(storage.getId(), Collections.singletonList(path)).get(path);
         if (file == null) {
             file = storageBean.createFile(new FileGenerationInput().setStorage(storage).setPath(path));
+        } else {
+            // The scan goes on updating a file it recorded (its refresh flag): read the file as
+            // that leaves it and hold it, so the scan can't change it under this transaction.
+            em.refresh(file, LockModeType.PESSIMISTIC_WRITE);
         }
         file.setState(FileStateType.CLOSED);
         java.io.File local;

@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import javax.ejb.EJBException;
 import javax.naming.Context;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -185,7 +186,19 @@ public class SecurityServicesTest {
             assertTrue(request, request.contains("shapeId\t" + shape));
         } finally {
             server.stop(0);
-            notifications.deleteAllNotifications(item.toString(), Notification.NotificationType.ITEM);
+            // The buffer commits the notification's next sequence number after the send, so a
+            // delete that read the notification before that is rolled back: it is tried again.
+            for (int attempt = 1;; attempt++) {
+                try {
+                    notifications.deleteAllNotifications(item.toString(), Notification.NotificationType.ITEM);
+                    break;
+                } catch (EJBException ex) {
+                    if (attempt == 10) {
+                        throw ex;
+                    }
+                    Thread.sleep(500);
+                }
+            }
         }
     }
 }
